@@ -1,0 +1,25 @@
+package com.tf.owner.activity;
+
+import android.os.Bundle;
+
+import com.xiaojinzi.component.support.Inject;
+import com.xiaojinzi.component.support.ParameterSupport;
+
+public final class ProductDetailActivity_inject implements Inject<ProductDetailActivity> {
+
+  public void injectAttrValue(ProductDetailActivity target) {
+    injectAttrValue(target, target.getIntent().getExtras());
+  }
+
+  public void injectAttrValue(ProductDetailActivity target, Bundle savedInstanceState) {
+    // With no extras at all, id keeps its current value.
+    if(savedInstanceState == null) {
+      return;
+    }
+    // The current id is the fallback when INTENT_ID is missing.
+    target.id = ParameterSupport.getString(savedInstanceState, "INTENT_ID", target.id);
+  }
+
+  public void injectService(ProductDetailActivity target) {
+  }
+}

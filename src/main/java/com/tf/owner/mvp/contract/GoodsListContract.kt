@@ -1,0 +1,33 @@
+package com.tf.owner.mvp.contract
+
+import com.normeno.api.bean.ProductBean
+import com.normeno.base.mvp.IModel
+import com.normeno.base.mvp.IPresenter
+import com.normeno.base.mvp.IView
+import com.normeno.network.bean.BaseRequest
+
+import io.reactivex.Observable
+
+/**
+ * Paged goods list for one list id; pageNo starts at 1 with 20 items by default.
+ */
+interface GoodsListContract {
+    interface View : IView {
+        /**
+         * totalNum lets the view stop loading more once all items are shown.
+         */
+        fun getGoodsList(data: List<ProductBean>, pageNo: Int, totalNum: Int)
+    }
+
+    interface Model : IModel {
+        fun getGoodsList(
+            goodsListid: String,
+            pageNo: Int = 1,
+            pageSize: Int = 20
+        ): Observable<BaseRequest<List<ProductBean>>>
+    }
+
+    interface Presenter : IPresenter<View> {
+        fun getGoodsList(goodsListid: String, pageNo: Int = 1, pageSize: Int = 20)
+    }
+}
