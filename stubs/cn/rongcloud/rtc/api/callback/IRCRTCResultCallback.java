@@ -1,0 +1,10 @@
+/* Stand-in for Rong RTC's IRCRTCResultCallback (the Rong RTC SDK is not published to Maven Central; its media servers can't be had here). */
+package cn.rongcloud.rtc.api.callback;
+
+import cn.rongcloud.rtc.base.RTCErrorCode;
+
+public abstract class IRCRTCResultCallback {
+    public abstract void onSuccess();
+
+    public abstract void onFailed(RTCErrorCode errorCode);
+}
