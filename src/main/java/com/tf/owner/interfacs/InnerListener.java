@@ -1,0 +1,12 @@
+package com.tf.owner.interfacs;
+
+import com.tf.owner.adapter.entity.City;
+
+/**
+ * City picker callbacks: a city was picked, or the location row asked to locate again.
+ */
+public interface InnerListener {
+    void onLocate(int position, City data);
+
+    void onRelocate();
+}
