@@ -1,0 +1,73 @@
+package com.tf.owner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tf.owner.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+/**
+ * Typed view holder for activity_home_page; the layout declares no variables.
+ */
+public abstract class ActivityHomePageBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout layoutHomeSearch;
+
+    @NonNull
+    public final CommonTitleBar navigationBar;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView rv;
+
+    protected ActivityHomePageBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutHomeSearch, CommonTitleBar navigationBar, SmartRefreshLayout refreshLayout, RecyclerView rv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutHomeSearch = layoutHomeSearch;
+        this.navigationBar = navigationBar;
+        this.refreshLayout = refreshLayout;
+        this.rv = rv;
+    }
+
+    @NonNull
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomePageBinding>inflateInternal(inflater, R.layout.activity_home_page, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomePageBinding>inflateInternal(inflater, R.layout.activity_home_page, null, false, component);
+    }
+
+    public static ActivityHomePageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityHomePageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityHomePageBinding)bind(component, view, R.layout.activity_home_page);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Android Support Library class of this name (com.android.support, not on Maven
+// Central), which SmartRefreshLayout 2.0.6 (io.github.scwang90, built against the support library)
+// links to; it hands over to the androidx class the app runs on.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    public RecyclerView(Context context) {
+        super(context);
+    }
+}
