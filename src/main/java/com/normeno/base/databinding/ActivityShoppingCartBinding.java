@@ -20,20 +20,24 @@ public abstract class ActivityShoppingCartBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout fm;
 
-    protected ActivityShoppingCartBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fm) {
+    protected ActivityShoppingCartBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, FrameLayout fm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fm = fm;
     }
 
     @NonNull
-    public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityShoppingCartBinding>inflateInternal(inflater, R.layout.activity_shopping_cart, root, attachToRoot, component);
+    public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityShoppingCartBinding>inflateInternal(inflater, R.layout.activity_shopping_cart, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ActivityShoppingCartBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityShoppingCartBinding>inflateInternal(inflater, R.layout.activity_shopping_cart, null, false, component);
+    public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityShoppingCartBinding>inflateInternal(inflater, R.layout.activity_shopping_cart, null, false,
+            component);
     }
 
     public static ActivityShoppingCartBinding bind(@NonNull View view) {

@@ -53,7 +53,11 @@ public abstract class ActivityAfterSaleListBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSearch;
 
-    protected ActivityAfterSaleListBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editSearch, CommonTitleBar navigationBar, RadioButton rdApply, RadioButton rdFinish, RadioButton rdHandling, RadioButton rdRecord, SmartRefreshLayout refreshLayout, RelativeLayout rlSearch, RecyclerView rv, TextView tvSearch) {
+    protected ActivityAfterSaleListBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, EditText editSearch, CommonTitleBar navigationBar,
+        RadioButton rdApply, RadioButton rdFinish, RadioButton rdHandling, RadioButton rdRecord,
+        SmartRefreshLayout refreshLayout, RelativeLayout rlSearch, RecyclerView rv,
+        TextView tvSearch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editSearch = editSearch;
         this.navigationBar = navigationBar;
@@ -68,14 +72,17 @@ public abstract class ActivityAfterSaleListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAfterSaleListBinding>inflateInternal(inflater, R.layout.activity_after_sale_list, root, attachToRoot, component);
+    public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityAfterSaleListBinding>inflateInternal(inflater, R.layout.activity_after_sale_list, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -85,8 +92,10 @@ public abstract class ActivityAfterSaleListBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAfterSaleListBinding>inflateInternal(inflater, R.layout.activity_after_sale_list, null, false, component);
+    public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityAfterSaleListBinding>inflateInternal(inflater, R.layout.activity_after_sale_list, null, false,
+            component);
     }
 
     public static ActivityAfterSaleListBinding bind(@NonNull View view) {

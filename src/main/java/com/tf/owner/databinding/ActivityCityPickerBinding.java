@@ -36,7 +36,9 @@ public abstract class ActivityCityPickerBinding extends ViewDataBinding {
     @NonNull
     public final CommonTitleBar navigationBar;
 
-    protected ActivityCityPickerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView cpCityRecyclerview, TextView cpOverlay, EditText cpSearchBox, SideIndexBar cpSideIndexBar, CommonTitleBar navigationBar) {
+    protected ActivityCityPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView cpCityRecyclerview, TextView cpOverlay, EditText cpSearchBox,
+        SideIndexBar cpSideIndexBar, CommonTitleBar navigationBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cpCityRecyclerview = cpCityRecyclerview;
         this.cpOverlay = cpOverlay;
@@ -46,14 +48,17 @@ public abstract class ActivityCityPickerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCityPickerBinding>inflateInternal(inflater, R.layout.activity_city_picker, root, attachToRoot, component);
+    public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCityPickerBinding>inflateInternal(inflater, R.layout.activity_city_picker, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -63,8 +68,10 @@ public abstract class ActivityCityPickerBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCityPickerBinding>inflateInternal(inflater, R.layout.activity_city_picker, null, false, component);
+    public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityCityPickerBinding>inflateInternal(inflater, R.layout.activity_city_picker, null, false,
+            component);
     }
 
     public static ActivityCityPickerBinding bind(@NonNull View view) {

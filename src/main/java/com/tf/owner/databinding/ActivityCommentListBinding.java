@@ -20,20 +20,24 @@ public abstract class ActivityCommentListBinding extends ViewDataBinding {
     @NonNull
     public final CommonTitleBar navigationBar;
 
-    protected ActivityCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBar navigationBar) {
+    protected ActivityCommentListBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, CommonTitleBar navigationBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigationBar = navigationBar;
     }
 
     @NonNull
-    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCommentListBinding>inflateInternal(inflater, R.layout.activity_comment_list, root, attachToRoot, component);
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCommentListBinding>inflateInternal(inflater, R.layout.activity_comment_list, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ActivityCommentListBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCommentListBinding>inflateInternal(inflater, R.layout.activity_comment_list, null, false, component);
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityCommentListBinding>inflateInternal(inflater, R.layout.activity_comment_list, null, false,
+            component);
     }
 
     public static ActivityCommentListBinding bind(@NonNull View view) {

@@ -28,7 +28,8 @@ public abstract class ActivityGoodsListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rv;
 
-    protected ActivityGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBar navigationBar, SmartRefreshLayout refreshLayout, RecyclerView rv) {
+    protected ActivityGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CommonTitleBar navigationBar, SmartRefreshLayout refreshLayout, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigationBar = navigationBar;
         this.refreshLayout = refreshLayout;
@@ -36,14 +37,17 @@ public abstract class ActivityGoodsListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityGoodsListBinding>inflateInternal(inflater, R.layout.activity_goods_list, root, attachToRoot, component);
+    public static ActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityGoodsListBinding>inflateInternal(inflater, R.layout.activity_goods_list, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -53,8 +57,10 @@ public abstract class ActivityGoodsListBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityGoodsListBinding>inflateInternal(inflater, R.layout.activity_goods_list, null, false, component);
+    public static ActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityGoodsListBinding>inflateInternal(inflater, R.layout.activity_goods_list, null, false,
+            component);
     }
 
     public static ActivityGoodsListBinding bind(@NonNull View view) {

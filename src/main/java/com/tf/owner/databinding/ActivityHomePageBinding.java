@@ -32,7 +32,9 @@ public abstract class ActivityHomePageBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rv;
 
-    protected ActivityHomePageBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutHomeSearch, CommonTitleBar navigationBar, SmartRefreshLayout refreshLayout, RecyclerView rv) {
+    protected ActivityHomePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout layoutHomeSearch, CommonTitleBar navigationBar,
+        SmartRefreshLayout refreshLayout, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutHomeSearch = layoutHomeSearch;
         this.navigationBar = navigationBar;
@@ -41,14 +43,17 @@ public abstract class ActivityHomePageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityHomePageBinding>inflateInternal(inflater, R.layout.activity_home_page, root, attachToRoot, component);
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomePageBinding>inflateInternal(inflater, R.layout.activity_home_page, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -58,8 +63,10 @@ public abstract class ActivityHomePageBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityHomePageBinding>inflateInternal(inflater, R.layout.activity_home_page, null, false, component);
+    public static ActivityHomePageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomePageBinding>inflateInternal(inflater, R.layout.activity_home_page, null, false,
+            component);
     }
 
     public static ActivityHomePageBinding bind(@NonNull View view) {

@@ -16,19 +16,23 @@ import com.tf.owner.R;
  */
 public abstract class ActivityHomePageNewBinding extends ViewDataBinding {
 
-    protected ActivityHomePageNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityHomePageNewBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static ActivityHomePageNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityHomePageNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityHomePageNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityHomePageNewBinding>inflateInternal(inflater, R.layout.activity_home_page_new, root, attachToRoot, component);
+    public static ActivityHomePageNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomePageNewBinding>inflateInternal(inflater, R.layout.activity_home_page_new, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -38,8 +42,10 @@ public abstract class ActivityHomePageNewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityHomePageNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityHomePageNewBinding>inflateInternal(inflater, R.layout.activity_home_page_new, null, false, component);
+    public static ActivityHomePageNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomePageNewBinding>inflateInternal(inflater, R.layout.activity_home_page_new, null, false,
+            component);
     }
 
     public static ActivityHomePageNewBinding bind(@NonNull View view) {

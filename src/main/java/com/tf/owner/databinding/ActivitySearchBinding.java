@@ -54,7 +54,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSearch;
 
-    protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editSearch, ImageView ivBack, ImageView ivListGrid, RadioButton rdProduct, RadioButton rdShop, SmartRefreshLayout refreshLayout, RadioGroup rgSelect, RelativeLayout rlHeader, RecyclerView rv, TextView tvSearch) {
+    protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText editSearch, ImageView ivBack, ImageView ivListGrid, RadioButton rdProduct,
+        RadioButton rdShop, SmartRefreshLayout refreshLayout, RadioGroup rgSelect,
+        RelativeLayout rlHeader, RecyclerView rv, TextView tvSearch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editSearch = editSearch;
         this.ivBack = ivBack;
@@ -69,14 +72,17 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -86,8 +92,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, component);
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false,
+            component);
     }
 
     public static ActivitySearchBinding bind(@NonNull View view) {

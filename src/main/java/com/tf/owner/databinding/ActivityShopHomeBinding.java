@@ -32,7 +32,9 @@ public abstract class ActivityShopHomeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rv;
 
-    protected ActivityShopHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, LinearLayout layoutHomeSearch, SmartRefreshLayout refreshLayout, RecyclerView rv) {
+    protected ActivityShopHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivBack, LinearLayout layoutHomeSearch, SmartRefreshLayout refreshLayout,
+        RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.layoutHomeSearch = layoutHomeSearch;
@@ -41,14 +43,17 @@ public abstract class ActivityShopHomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityShopHomeBinding>inflateInternal(inflater, R.layout.activity_shop_home, root, attachToRoot, component);
+    public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityShopHomeBinding>inflateInternal(inflater, R.layout.activity_shop_home, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -58,8 +63,10 @@ public abstract class ActivityShopHomeBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityShopHomeBinding>inflateInternal(inflater, R.layout.activity_shop_home, null, false, component);
+    public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityShopHomeBinding>inflateInternal(inflater, R.layout.activity_shop_home, null, false,
+            component);
     }
 
     public static ActivityShopHomeBinding bind(@NonNull View view) {

@@ -21,14 +21,17 @@ public abstract class DialogBottomAttrBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogBottomAttrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogBottomAttrBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DialogBottomAttrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomAttrBinding>inflateInternal(inflater, R.layout.dialog_bottom_attr, root, attachToRoot, component);
+    public static DialogBottomAttrBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomAttrBinding>inflateInternal(inflater, R.layout.dialog_bottom_attr, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -38,8 +41,10 @@ public abstract class DialogBottomAttrBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static DialogBottomAttrBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomAttrBinding>inflateInternal(inflater, R.layout.dialog_bottom_attr, null, false, component);
+    public static DialogBottomAttrBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomAttrBinding>inflateInternal(inflater, R.layout.dialog_bottom_attr, null, false,
+            component);
     }
 
     public static DialogBottomAttrBinding bind(@NonNull View view) {

@@ -31,7 +31,8 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvConfirm;
 
-    protected DialogBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCompany, EditText etExpressNum, RecyclerView rv, TextView tvConfirm) {
+    protected DialogBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText etCompany, EditText etExpressNum, RecyclerView rv, TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etCompany = etCompany;
         this.etExpressNum = etExpressNum;
@@ -40,14 +41,17 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomBinding>inflateInternal(inflater, R.layout.dialog_bottom, root, attachToRoot, component);
+    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomBinding>inflateInternal(inflater, R.layout.dialog_bottom, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -57,8 +61,10 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomBinding>inflateInternal(inflater, R.layout.dialog_bottom, null, false, component);
+    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomBinding>inflateInternal(inflater, R.layout.dialog_bottom, null, false,
+            component);
     }
 
     public static DialogBottomBinding bind(@NonNull View view) {

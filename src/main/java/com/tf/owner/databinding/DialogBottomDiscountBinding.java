@@ -16,19 +16,23 @@ import com.tf.owner.R;
  */
 public abstract class DialogBottomDiscountBinding extends ViewDataBinding {
 
-    protected DialogBottomDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogBottomDiscountBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomDiscountBinding>inflateInternal(inflater, R.layout.dialog_bottom_discount, root, attachToRoot, component);
+    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomDiscountBinding>inflateInternal(inflater, R.layout.dialog_bottom_discount, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -38,8 +42,10 @@ public abstract class DialogBottomDiscountBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomDiscountBinding>inflateInternal(inflater, R.layout.dialog_bottom_discount, null, false, component);
+    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomDiscountBinding>inflateInternal(inflater, R.layout.dialog_bottom_discount, null, false,
+            component);
     }
 
     public static DialogBottomDiscountBinding bind(@NonNull View view) {

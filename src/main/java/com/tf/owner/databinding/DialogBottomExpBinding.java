@@ -38,7 +38,9 @@ public abstract class DialogBottomExpBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvConfirm;
 
-    protected DialogBottomExpBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCompany, EditText etExpressNum, ImageView ivClear, ImageView ivClose, RecyclerView rv, TextView tvConfirm) {
+    protected DialogBottomExpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText etCompany, EditText etExpressNum, ImageView ivClear, ImageView ivClose,
+        RecyclerView rv, TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etCompany = etCompany;
         this.etExpressNum = etExpressNum;
@@ -49,14 +51,17 @@ public abstract class DialogBottomExpBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogBottomExpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogBottomExpBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DialogBottomExpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomExpBinding>inflateInternal(inflater, R.layout.dialog_bottom_exp, root, attachToRoot, component);
+    public static DialogBottomExpBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomExpBinding>inflateInternal(inflater, R.layout.dialog_bottom_exp, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -66,8 +71,10 @@ public abstract class DialogBottomExpBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static DialogBottomExpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomExpBinding>inflateInternal(inflater, R.layout.dialog_bottom_exp, null, false, component);
+    public static DialogBottomExpBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomExpBinding>inflateInternal(inflater, R.layout.dialog_bottom_exp, null, false,
+            component);
     }
 
     public static DialogBottomExpBinding bind(@NonNull View view) {

@@ -28,7 +28,8 @@ public abstract class DialogBottomReasonBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvConfirm;
 
-    protected DialogBottomReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, RecyclerView rv, TextView tvConfirm) {
+    protected DialogBottomReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivClose, RecyclerView rv, TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
         this.rv = rv;
@@ -36,14 +37,17 @@ public abstract class DialogBottomReasonBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogBottomReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogBottomReasonBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DialogBottomReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomReasonBinding>inflateInternal(inflater, R.layout.dialog_bottom_reason, root, attachToRoot, component);
+    public static DialogBottomReasonBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomReasonBinding>inflateInternal(inflater, R.layout.dialog_bottom_reason, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -53,8 +57,10 @@ public abstract class DialogBottomReasonBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static DialogBottomReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogBottomReasonBinding>inflateInternal(inflater, R.layout.dialog_bottom_reason, null, false, component);
+    public static DialogBottomReasonBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogBottomReasonBinding>inflateInternal(inflater, R.layout.dialog_bottom_reason, null, false,
+            component);
     }
 
     public static DialogBottomReasonBinding bind(@NonNull View view) {

@@ -39,7 +39,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager vp;
 
-    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHomeClassify, LinearLayout layoutHomeSearch, LinearLayout llViewPage, MagicIndicator magicIndicator, CommonTitleBar navigationBar, ViewPager vp) {
+    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivHomeClassify, LinearLayout layoutHomeSearch, LinearLayout llViewPage,
+        MagicIndicator magicIndicator, CommonTitleBar navigationBar, ViewPager vp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivHomeClassify = ivHomeClassify;
         this.layoutHomeSearch = layoutHomeSearch;
@@ -50,14 +52,17 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -67,8 +72,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false,
+            component);
     }
 
     public static FragmentHomeBinding bind(@NonNull View view) {

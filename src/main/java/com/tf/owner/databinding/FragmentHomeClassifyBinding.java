@@ -16,19 +16,23 @@ import com.tf.owner.R;
  */
 public abstract class FragmentHomeClassifyBinding extends ViewDataBinding {
 
-    protected FragmentHomeClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentHomeClassifyBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static FragmentHomeClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentHomeClassifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentHomeClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentHomeClassifyBinding>inflateInternal(inflater, R.layout.fragment_home_classify, root, attachToRoot, component);
+    public static FragmentHomeClassifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomeClassifyBinding>inflateInternal(inflater, R.layout.fragment_home_classify, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -38,8 +42,10 @@ public abstract class FragmentHomeClassifyBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentHomeClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentHomeClassifyBinding>inflateInternal(inflater, R.layout.fragment_home_classify, null, false, component);
+    public static FragmentHomeClassifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomeClassifyBinding>inflateInternal(inflater, R.layout.fragment_home_classify, null, false,
+            component);
     }
 
     public static FragmentHomeClassifyBinding bind(@NonNull View view) {

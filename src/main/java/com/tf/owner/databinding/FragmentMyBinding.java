@@ -32,7 +32,9 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     @NonNull
     public final CustomWebView webview;
 
-    protected FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llMember, ImageView navMemberIcon, TextView navMemberTitle, CustomWebView webview) {
+    protected FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout llMember, ImageView navMemberIcon, TextView navMemberTitle,
+        CustomWebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llMember = llMember;
         this.navMemberIcon = navMemberIcon;
@@ -41,14 +43,17 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, root, attachToRoot, component);
+    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -58,8 +63,10 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, null, false, component);
+    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, null, false,
+            component);
     }
 
     public static FragmentMyBinding bind(@NonNull View view) {

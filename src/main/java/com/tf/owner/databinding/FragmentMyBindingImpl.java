@@ -32,11 +32,14 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
 
     private long mDirtyFlags = -1;
 
-    public FragmentMyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentMyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
+            sViewsWithIds));
     }
 
-    private FragmentMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -59,7 +59,11 @@ public abstract class FragmentShoppingCarBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotal;
 
-    protected FragmentShoppingCarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheck, CheckBox ivCheckDel, LinearLayout llBottom, LinearLayout llBottomEdit, CommonTitleBar navigationBar, SmartRefreshLayout refreshLayout, RecyclerView rv, TextView tvCheck, TextView tvConfirm, TextView tvDel, TextView tvDetail, TextView tvTotal) {
+    protected FragmentShoppingCarBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageView ivCheck, CheckBox ivCheckDel, LinearLayout llBottom,
+        LinearLayout llBottomEdit, CommonTitleBar navigationBar, SmartRefreshLayout refreshLayout,
+        RecyclerView rv, TextView tvCheck, TextView tvConfirm, TextView tvDel, TextView tvDetail,
+        TextView tvTotal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCheck = ivCheck;
         this.ivCheckDel = ivCheckDel;
@@ -76,14 +80,17 @@ public abstract class FragmentShoppingCarBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentShoppingCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentShoppingCarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentShoppingCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentShoppingCarBinding>inflateInternal(inflater, R.layout.fragment_shopping_car, root, attachToRoot, component);
+    public static FragmentShoppingCarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentShoppingCarBinding>inflateInternal(inflater, R.layout.fragment_shopping_car, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -93,8 +100,10 @@ public abstract class FragmentShoppingCarBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentShoppingCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentShoppingCarBinding>inflateInternal(inflater, R.layout.fragment_shopping_car, null, false, component);
+    public static FragmentShoppingCarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<FragmentShoppingCarBinding>inflateInternal(inflater, R.layout.fragment_shopping_car, null, false,
+            component);
     }
 
     public static FragmentShoppingCarBinding bind(@NonNull View view) {

@@ -40,11 +40,14 @@ public class FragmentShoppingCarBindingImpl extends FragmentShoppingCarBinding {
 
     private long mDirtyFlags = -1;
 
-    public FragmentShoppingCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public FragmentShoppingCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes,
+            sViewsWithIds));
     }
 
-    private FragmentShoppingCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShoppingCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.CheckBox) bindings[11]

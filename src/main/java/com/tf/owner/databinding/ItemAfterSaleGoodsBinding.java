@@ -36,7 +36,9 @@ public abstract class ItemAfterSaleGoodsBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSpecs;
 
-    protected ItemAfterSaleGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView picProduct, TextView tvApply, TextView tvName, TextView tvPrice, TextView tvShopName, TextView tvSpecs) {
+    protected ItemAfterSaleGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView picProduct, TextView tvApply, TextView tvName, TextView tvPrice,
+        TextView tvShopName, TextView tvSpecs) {
         super(_bindingComponent, _root, _localFieldCount);
         this.picProduct = picProduct;
         this.tvApply = tvApply;
@@ -47,14 +49,17 @@ public abstract class ItemAfterSaleGoodsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemAfterSaleGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemAfterSaleGoodsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemAfterSaleGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemAfterSaleGoodsBinding>inflateInternal(inflater, R.layout.item_after_sale_goods, root, attachToRoot, component);
+    public static ItemAfterSaleGoodsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemAfterSaleGoodsBinding>inflateInternal(inflater, R.layout.item_after_sale_goods, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -64,8 +69,10 @@ public abstract class ItemAfterSaleGoodsBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemAfterSaleGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemAfterSaleGoodsBinding>inflateInternal(inflater, R.layout.item_after_sale_goods, null, false, component);
+    public static ItemAfterSaleGoodsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemAfterSaleGoodsBinding>inflateInternal(inflater, R.layout.item_after_sale_goods, null, false,
+            component);
     }
 
     public static ItemAfterSaleGoodsBinding bind(@NonNull View view) {

@@ -45,7 +45,10 @@ public abstract class ItemAfterSaleListBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvStatus;
 
-    protected ItemAfterSaleListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView picProduct, TextView tvDetail, TextView tvLastStatus, TextView tvName, TextView tvOrderNum, TextView tvPrice, TextView tvShopName, TextView tvSpecs, TextView tvStatus) {
+    protected ItemAfterSaleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView picProduct, TextView tvDetail, TextView tvLastStatus, TextView tvName,
+        TextView tvOrderNum, TextView tvPrice, TextView tvShopName, TextView tvSpecs,
+        TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.picProduct = picProduct;
         this.tvDetail = tvDetail;
@@ -59,14 +62,17 @@ public abstract class ItemAfterSaleListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemAfterSaleListBinding>inflateInternal(inflater, R.layout.item_after_sale_list, root, attachToRoot, component);
+    public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemAfterSaleListBinding>inflateInternal(inflater, R.layout.item_after_sale_list, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -76,8 +82,10 @@ public abstract class ItemAfterSaleListBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemAfterSaleListBinding>inflateInternal(inflater, R.layout.item_after_sale_list, null, false, component);
+    public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemAfterSaleListBinding>inflateInternal(inflater, R.layout.item_after_sale_list, null, false,
+            component);
     }
 
     public static ItemAfterSaleListBinding bind(@NonNull View view) {

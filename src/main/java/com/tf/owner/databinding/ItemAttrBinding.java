@@ -20,20 +20,24 @@ public abstract class ItemAttrBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAttr;
 
-    protected ItemAttrBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAttr) {
+    protected ItemAttrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView tvAttr) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvAttr = tvAttr;
     }
 
     @NonNull
-    public static ItemAttrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemAttrBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemAttrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemAttrBinding>inflateInternal(inflater, R.layout.item_attr, root, attachToRoot, component);
+    public static ItemAttrBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemAttrBinding>inflateInternal(inflater, R.layout.item_attr, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ItemAttrBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemAttrBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemAttrBinding>inflateInternal(inflater, R.layout.item_attr, null, false, component);
+    public static ItemAttrBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemAttrBinding>inflateInternal(inflater, R.layout.item_attr, null, false,
+            component);
     }
 
     public static ItemAttrBinding bind(@NonNull View view) {

@@ -24,21 +24,25 @@ public abstract class ItemClassifyBinding extends ViewDataBinding {
     @NonNull
     public final TextView tv;
 
-    protected ItemClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv, TextView tv) {
+    protected ItemClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView iv, TextView tv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iv = iv;
         this.tv = tv;
     }
 
     @NonNull
-    public static ItemClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemClassifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemClassifyBinding>inflateInternal(inflater, R.layout.item_classify, root, attachToRoot, component);
+    public static ItemClassifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemClassifyBinding>inflateInternal(inflater, R.layout.item_classify, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -48,8 +52,10 @@ public abstract class ItemClassifyBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemClassifyBinding>inflateInternal(inflater, R.layout.item_classify, null, false, component);
+    public static ItemClassifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemClassifyBinding>inflateInternal(inflater, R.layout.item_classify, null, false,
+            component);
     }
 
     public static ItemClassifyBinding bind(@NonNull View view) {

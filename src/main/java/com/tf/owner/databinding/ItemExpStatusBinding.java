@@ -35,7 +35,9 @@ public abstract class ItemExpStatusBinding extends ViewDataBinding {
     @NonNull
     public final View vStatus;
 
-    protected ItemExpStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, View lineBottom, View lineTop, TextView tvDetail, TextView tvStatus, TextView tvTime, View vStatus) {
+    protected ItemExpStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        View lineBottom, View lineTop, TextView tvDetail, TextView tvStatus, TextView tvTime,
+        View vStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lineBottom = lineBottom;
         this.lineTop = lineTop;
@@ -46,14 +48,17 @@ public abstract class ItemExpStatusBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemExpStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemExpStatusBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemExpStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemExpStatusBinding>inflateInternal(inflater, R.layout.item_exp_status, root, attachToRoot, component);
+    public static ItemExpStatusBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemExpStatusBinding>inflateInternal(inflater, R.layout.item_exp_status, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -63,8 +68,10 @@ public abstract class ItemExpStatusBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemExpStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemExpStatusBinding>inflateInternal(inflater, R.layout.item_exp_status, null, false, component);
+    public static ItemExpStatusBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemExpStatusBinding>inflateInternal(inflater, R.layout.item_exp_status, null, false,
+            component);
     }
 
     public static ItemExpStatusBinding bind(@NonNull View view) {

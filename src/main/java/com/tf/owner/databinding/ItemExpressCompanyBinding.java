@@ -20,20 +20,24 @@ public abstract class ItemExpressCompanyBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCompany;
 
-    protected ItemExpressCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCompany) {
+    protected ItemExpressCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView tvCompany) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvCompany = tvCompany;
     }
 
     @NonNull
-    public static ItemExpressCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemExpressCompanyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemExpressCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemExpressCompanyBinding>inflateInternal(inflater, R.layout.item_express_company, root, attachToRoot, component);
+    public static ItemExpressCompanyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemExpressCompanyBinding>inflateInternal(inflater, R.layout.item_express_company, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ItemExpressCompanyBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemExpressCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemExpressCompanyBinding>inflateInternal(inflater, R.layout.item_express_company, null, false, component);
+    public static ItemExpressCompanyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemExpressCompanyBinding>inflateInternal(inflater, R.layout.item_express_company, null, false,
+            component);
     }
 
     public static ItemExpressCompanyBinding bind(@NonNull View view) {

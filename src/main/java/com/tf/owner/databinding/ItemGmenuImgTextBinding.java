@@ -33,7 +33,8 @@ public abstract class ItemGmenuImgTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvName;
 
-    protected ItemGmenuImgTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv, TextView tvDistrance, TextView tvFollow, TextView tvGet, TextView tvName) {
+    protected ItemGmenuImgTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView iv, TextView tvDistrance, TextView tvFollow, TextView tvGet, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iv = iv;
         this.tvDistrance = tvDistrance;
@@ -43,14 +44,17 @@ public abstract class ItemGmenuImgTextBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemGmenuImgTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemGmenuImgTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemGmenuImgTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemGmenuImgTextBinding>inflateInternal(inflater, R.layout.item_gmenu_img_text, root, attachToRoot, component);
+    public static ItemGmenuImgTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemGmenuImgTextBinding>inflateInternal(inflater, R.layout.item_gmenu_img_text, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -60,8 +64,10 @@ public abstract class ItemGmenuImgTextBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemGmenuImgTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemGmenuImgTextBinding>inflateInternal(inflater, R.layout.item_gmenu_img_text, null, false, component);
+    public static ItemGmenuImgTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemGmenuImgTextBinding>inflateInternal(inflater, R.layout.item_gmenu_img_text, null, false,
+            component);
     }
 
     public static ItemGmenuImgTextBinding bind(@NonNull View view) {

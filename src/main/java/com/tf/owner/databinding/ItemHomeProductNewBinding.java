@@ -33,7 +33,9 @@ public abstract class ItemHomeProductNewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPrice;
 
-    protected ItemHomeProductNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivProductPic, TextView tvDecimal, TextView tvName, TextView tvOldPrice, TextView tvPrice) {
+    protected ItemHomeProductNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivProductPic, TextView tvDecimal, TextView tvName, TextView tvOldPrice,
+        TextView tvPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivProductPic = ivProductPic;
         this.tvDecimal = tvDecimal;
@@ -43,14 +45,17 @@ public abstract class ItemHomeProductNewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemHomeProductNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemHomeProductNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemHomeProductNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemHomeProductNewBinding>inflateInternal(inflater, R.layout.item_home_product_new, root, attachToRoot, component);
+    public static ItemHomeProductNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemHomeProductNewBinding>inflateInternal(inflater, R.layout.item_home_product_new, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -60,8 +65,10 @@ public abstract class ItemHomeProductNewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemHomeProductNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemHomeProductNewBinding>inflateInternal(inflater, R.layout.item_home_product_new, null, false, component);
+    public static ItemHomeProductNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemHomeProductNewBinding>inflateInternal(inflater, R.layout.item_home_product_new, null, false,
+            component);
     }
 
     public static ItemHomeProductNewBinding bind(@NonNull View view) {

@@ -33,11 +33,14 @@ public class ItemHomeProductNewBindingImpl extends ItemHomeProductNewBinding {
 
     private long mDirtyFlags = -1;
 
-    public ItemHomeProductNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ItemHomeProductNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes,
+            sViewsWithIds));
     }
 
-    private ItemHomeProductNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeProductNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]

@@ -20,20 +20,24 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView photoIv;
 
-    protected ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView photoIv) {
+    protected ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView photoIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.photoIv = photoIv;
     }
 
     @NonNull
-    public static ItemImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, R.layout.item_image, root, attachToRoot, component);
+    public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, R.layout.item_image, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ItemImageBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, R.layout.item_image, null, false, component);
+    public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, R.layout.item_image, null, false,
+            component);
     }
 
     public static ItemImageBinding bind(@NonNull View view) {

@@ -24,21 +24,25 @@ public abstract class ItemImgTextViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tv;
 
-    protected ItemImgTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv, TextView tv) {
+    protected ItemImgTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView iv, TextView tv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iv = iv;
         this.tv = tv;
     }
 
     @NonNull
-    public static ItemImgTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemImgTextViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemImgTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemImgTextViewBinding>inflateInternal(inflater, R.layout.item_img_text_view, root, attachToRoot, component);
+    public static ItemImgTextViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemImgTextViewBinding>inflateInternal(inflater, R.layout.item_img_text_view, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -48,8 +52,10 @@ public abstract class ItemImgTextViewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemImgTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemImgTextViewBinding>inflateInternal(inflater, R.layout.item_img_text_view, null, false, component);
+    public static ItemImgTextViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemImgTextViewBinding>inflateInternal(inflater, R.layout.item_img_text_view, null, false,
+            component);
     }
 
     public static ItemImgTextViewBinding bind(@NonNull View view) {

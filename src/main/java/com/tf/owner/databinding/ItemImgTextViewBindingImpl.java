@@ -30,11 +30,14 @@ public class ItemImgTextViewBindingImpl extends ItemImgTextViewBinding {
 
     private long mDirtyFlags = -1;
 
-    public ItemImgTextViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemImgTextViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
+            sViewsWithIds));
     }
 
-    private ItemImgTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemImgTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

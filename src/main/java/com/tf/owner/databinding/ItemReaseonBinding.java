@@ -24,21 +24,25 @@ public abstract class ItemReaseonBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvReason;
 
-    protected ItemReaseonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheck, TextView tvReason) {
+    protected ItemReaseonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivCheck, TextView tvReason) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCheck = ivCheck;
         this.tvReason = tvReason;
     }
 
     @NonNull
-    public static ItemReaseonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemReaseonBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemReaseonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemReaseonBinding>inflateInternal(inflater, R.layout.item_reaseon, root, attachToRoot, component);
+    public static ItemReaseonBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemReaseonBinding>inflateInternal(inflater, R.layout.item_reaseon, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -48,8 +52,10 @@ public abstract class ItemReaseonBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemReaseonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemReaseonBinding>inflateInternal(inflater, R.layout.item_reaseon, null, false, component);
+    public static ItemReaseonBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemReaseonBinding>inflateInternal(inflater, R.layout.item_reaseon, null, false,
+            component);
     }
 
     public static ItemReaseonBinding bind(@NonNull View view) {

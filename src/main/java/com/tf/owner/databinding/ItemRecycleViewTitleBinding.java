@@ -27,7 +27,8 @@ public abstract class ItemRecycleViewTitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    protected ItemRecycleViewTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv, TextView tvActionTitle, TextView tvTitle) {
+    protected ItemRecycleViewTitleBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, RecyclerView rv, TextView tvActionTitle, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rv = rv;
         this.tvActionTitle = tvActionTitle;
@@ -35,14 +36,17 @@ public abstract class ItemRecycleViewTitleBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemRecycleViewTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemRecycleViewTitleBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemRecycleViewTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemRecycleViewTitleBinding>inflateInternal(inflater, R.layout.item_recycle_view_title, root, attachToRoot, component);
+    public static ItemRecycleViewTitleBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemRecycleViewTitleBinding>inflateInternal(inflater, R.layout.item_recycle_view_title, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -52,8 +56,10 @@ public abstract class ItemRecycleViewTitleBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemRecycleViewTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemRecycleViewTitleBinding>inflateInternal(inflater, R.layout.item_recycle_view_title, null, false, component);
+    public static ItemRecycleViewTitleBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemRecycleViewTitleBinding>inflateInternal(inflater, R.layout.item_recycle_view_title, null, false,
+            component);
     }
 
     public static ItemRecycleViewTitleBinding bind(@NonNull View view) {

@@ -16,19 +16,23 @@ import com.tf.owner.R;
  */
 public abstract class ItemSearchProductListBinding extends ViewDataBinding {
 
-    protected ItemSearchProductListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemSearchProductListBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static ItemSearchProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchProductListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemSearchProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemSearchProductListBinding>inflateInternal(inflater, R.layout.item_search_product_list, root, attachToRoot, component);
+    public static ItemSearchProductListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchProductListBinding>inflateInternal(inflater, R.layout.item_search_product_list, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -38,8 +42,10 @@ public abstract class ItemSearchProductListBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemSearchProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemSearchProductListBinding>inflateInternal(inflater, R.layout.item_search_product_list, null, false, component);
+    public static ItemSearchProductListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchProductListBinding>inflateInternal(inflater, R.layout.item_search_product_list, null, false,
+            component);
     }
 
     public static ItemSearchProductListBinding bind(@NonNull View view) {

@@ -51,7 +51,10 @@ public abstract class ItemSearchProductListNewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTagReduce;
 
-    protected ItemSearchProductListNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView tvDecimal, TextView tvLadder, TextView tvLimit, TextView tvName, TextView tvOldPrice, TextView tvPrice, TextView tvReduce, TextView tvTagLadder, TextView tvTagLimit, TextView tvTagReduce) {
+    protected ItemSearchProductListNewBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageView imageView, TextView tvDecimal, TextView tvLadder,
+        TextView tvLimit, TextView tvName, TextView tvOldPrice, TextView tvPrice,
+        TextView tvReduce, TextView tvTagLadder, TextView tvTagLimit, TextView tvTagReduce) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.tvDecimal = tvDecimal;
@@ -67,14 +70,17 @@ public abstract class ItemSearchProductListNewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemSearchProductListNewBinding>inflateInternal(inflater, R.layout.item_search_product_list_new, root, attachToRoot, component);
+    public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchProductListNewBinding>inflateInternal(inflater, R.layout.item_search_product_list_new, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -84,8 +90,10 @@ public abstract class ItemSearchProductListNewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemSearchProductListNewBinding>inflateInternal(inflater, R.layout.item_search_product_list_new, null, false, component);
+    public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchProductListNewBinding>inflateInternal(inflater, R.layout.item_search_product_list_new, null, false,
+            component);
     }
 
     public static ItemSearchProductListNewBinding bind(@NonNull View view) {

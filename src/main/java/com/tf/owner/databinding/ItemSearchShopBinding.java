@@ -27,7 +27,8 @@ public abstract class ItemSearchShopBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvName;
 
-    protected ItemSearchShopBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView tvFollow, TextView tvName) {
+    protected ItemSearchShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView imageView, TextView tvFollow, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.tvFollow = tvFollow;
@@ -35,14 +36,17 @@ public abstract class ItemSearchShopBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemSearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchShopBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemSearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemSearchShopBinding>inflateInternal(inflater, R.layout.item_search_shop, root, attachToRoot, component);
+    public static ItemSearchShopBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchShopBinding>inflateInternal(inflater, R.layout.item_search_shop, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -52,8 +56,10 @@ public abstract class ItemSearchShopBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemSearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemSearchShopBinding>inflateInternal(inflater, R.layout.item_search_shop, null, false, component);
+    public static ItemSearchShopBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchShopBinding>inflateInternal(inflater, R.layout.item_search_shop, null, false,
+            component);
     }
 
     public static ItemSearchShopBinding bind(@NonNull View view) {

@@ -24,21 +24,25 @@ public abstract class ItemShopCarBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvShopName;
 
-    protected ItemShopCarBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv, TextView tvShopName) {
+    protected ItemShopCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rv, TextView tvShopName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rv = rv;
         this.tvShopName = tvShopName;
     }
 
     @NonNull
-    public static ItemShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemShopCarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemShopCarBinding>inflateInternal(inflater, R.layout.item_shop_car, root, attachToRoot, component);
+    public static ItemShopCarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemShopCarBinding>inflateInternal(inflater, R.layout.item_shop_car, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -48,8 +52,10 @@ public abstract class ItemShopCarBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemShopCarBinding>inflateInternal(inflater, R.layout.item_shop_car, null, false, component);
+    public static ItemShopCarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemShopCarBinding>inflateInternal(inflater, R.layout.item_shop_car, null, false,
+            component);
     }
 
     public static ItemShopCarBinding bind(@NonNull View view) {

@@ -30,7 +30,8 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvProductNum;
 
-    protected ItemShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView tvFollow, TextView tvName, TextView tvProductNum) {
+    protected ItemShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView imageView, TextView tvFollow, TextView tvName, TextView tvProductNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.tvFollow = tvFollow;
@@ -39,14 +40,17 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemShopInfoBinding>inflateInternal(inflater, R.layout.item_shop_info, root, attachToRoot, component);
+    public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemShopInfoBinding>inflateInternal(inflater, R.layout.item_shop_info, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -56,8 +60,10 @@ public abstract class ItemShopInfoBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemShopInfoBinding>inflateInternal(inflater, R.layout.item_shop_info, null, false, component);
+    public static ItemShopInfoBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemShopInfoBinding>inflateInternal(inflater, R.layout.item_shop_info, null, false,
+            component);
     }
 
     public static ItemShopInfoBinding bind(@NonNull View view) {

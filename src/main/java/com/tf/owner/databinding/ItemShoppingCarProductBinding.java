@@ -63,7 +63,11 @@ public abstract class ItemShoppingCarProductBinding extends ViewDataBinding {
     @NonNull
     public final View vLine;
 
-    protected ItemShoppingCarProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView ivCheck, ImageView ivNumAdd, ImageView ivNumReduce, TextView tvLadder, TextView tvLimit, TextView tvName, TextView tvNum, TextView tvPrice, TextView tvReduce, TextView tvSelectDesc, TextView tvTagLadder, TextView tvTagLimit, TextView tvTagReduce, View vLine) {
+    protected ItemShoppingCarProductBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageView imageView, ImageView ivCheck, ImageView ivNumAdd,
+        ImageView ivNumReduce, TextView tvLadder, TextView tvLimit, TextView tvName,
+        TextView tvNum, TextView tvPrice, TextView tvReduce, TextView tvSelectDesc,
+        TextView tvTagLadder, TextView tvTagLimit, TextView tvTagReduce, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.ivCheck = ivCheck;
@@ -83,14 +87,17 @@ public abstract class ItemShoppingCarProductBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemShoppingCarProductBinding>inflateInternal(inflater, R.layout.item_shopping_car_product, root, attachToRoot, component);
+    public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemShoppingCarProductBinding>inflateInternal(inflater, R.layout.item_shopping_car_product, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -100,8 +107,10 @@ public abstract class ItemShoppingCarProductBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemShoppingCarProductBinding>inflateInternal(inflater, R.layout.item_shopping_car_product, null, false, component);
+    public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemShoppingCarProductBinding>inflateInternal(inflater, R.layout.item_shopping_car_product, null, false,
+            component);
     }
 
     public static ItemShoppingCarProductBinding bind(@NonNull View view) {

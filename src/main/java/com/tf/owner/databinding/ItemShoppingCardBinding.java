@@ -32,7 +32,8 @@ public abstract class ItemShoppingCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvName;
 
-    protected ItemShoppingCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvDes, TextView tvGet, TextView tvMoney, TextView tvName) {
+    protected ItemShoppingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView tvDate, TextView tvDes, TextView tvGet, TextView tvMoney, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvDate = tvDate;
         this.tvDes = tvDes;
@@ -42,14 +43,17 @@ public abstract class ItemShoppingCardBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemShoppingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemShoppingCardBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemShoppingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemShoppingCardBinding>inflateInternal(inflater, R.layout.item_shopping_card, root, attachToRoot, component);
+    public static ItemShoppingCardBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemShoppingCardBinding>inflateInternal(inflater, R.layout.item_shopping_card, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -59,8 +63,10 @@ public abstract class ItemShoppingCardBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemShoppingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemShoppingCardBinding>inflateInternal(inflater, R.layout.item_shopping_card, null, false, component);
+    public static ItemShoppingCardBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemShoppingCardBinding>inflateInternal(inflater, R.layout.item_shopping_card, null, false,
+            component);
     }
 
     public static ItemShoppingCardBinding bind(@NonNull View view) {

@@ -20,20 +20,24 @@ public abstract class ItemStarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgStar;
 
-    protected ItemStarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgStar) {
+    protected ItemStarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView imgStar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgStar = imgStar;
     }
 
     @NonNull
-    public static ItemStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemStarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarBinding>inflateInternal(inflater, R.layout.item_star, root, attachToRoot, component);
+    public static ItemStarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemStarBinding>inflateInternal(inflater, R.layout.item_star, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ItemStarBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarBinding>inflateInternal(inflater, R.layout.item_star, null, false, component);
+    public static ItemStarBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemStarBinding>inflateInternal(inflater, R.layout.item_star, null, false,
+            component);
     }
 
     public static ItemStarBinding bind(@NonNull View view) {

@@ -16,19 +16,23 @@ import com.tf.owner.R;
  */
 public abstract class ItemTitleLeftRightViewBinding extends ViewDataBinding {
 
-    protected ItemTitleLeftRightViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemTitleLeftRightViewBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static ItemTitleLeftRightViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemTitleLeftRightViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemTitleLeftRightViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemTitleLeftRightViewBinding>inflateInternal(inflater, R.layout.item_title_left_right_view, root, attachToRoot, component);
+    public static ItemTitleLeftRightViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTitleLeftRightViewBinding>inflateInternal(inflater, R.layout.item_title_left_right_view, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -38,8 +42,10 @@ public abstract class ItemTitleLeftRightViewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemTitleLeftRightViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemTitleLeftRightViewBinding>inflateInternal(inflater, R.layout.item_title_left_right_view, null, false, component);
+    public static ItemTitleLeftRightViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemTitleLeftRightViewBinding>inflateInternal(inflater, R.layout.item_title_left_right_view, null, false,
+            component);
     }
 
     public static ItemTitleLeftRightViewBinding bind(@NonNull View view) {

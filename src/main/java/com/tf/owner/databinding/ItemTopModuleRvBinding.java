@@ -20,20 +20,24 @@ public abstract class ItemTopModuleRvBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rv;
 
-    protected ItemTopModuleRvBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
+    protected ItemTopModuleRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rv = rv;
     }
 
     @NonNull
-    public static ItemTopModuleRvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemTopModuleRvBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemTopModuleRvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemTopModuleRvBinding>inflateInternal(inflater, R.layout.item_top_module_rv, root, attachToRoot, component);
+    public static ItemTopModuleRvBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTopModuleRvBinding>inflateInternal(inflater, R.layout.item_top_module_rv, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -43,8 +47,10 @@ public abstract class ItemTopModuleRvBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ItemTopModuleRvBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemTopModuleRvBinding>inflateInternal(inflater, R.layout.item_top_module_rv, null, false, component);
+    public static ItemTopModuleRvBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemTopModuleRvBinding>inflateInternal(inflater, R.layout.item_top_module_rv, null, false,
+            component);
     }
 
     public static ItemTopModuleRvBinding bind(@NonNull View view) {

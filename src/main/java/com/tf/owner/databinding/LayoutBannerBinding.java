@@ -24,21 +24,25 @@ public abstract class LayoutBannerBinding extends ViewDataBinding {
     @NonNull
     public final BannerViewPager bvTop;
 
-    protected LayoutBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, IndicatorView bvIndicator, BannerViewPager bvTop) {
+    protected LayoutBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        IndicatorView bvIndicator, BannerViewPager bvTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bvIndicator = bvIndicator;
         this.bvTop = bvTop;
     }
 
     @NonNull
-    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutBannerBinding>inflateInternal(inflater, R.layout.layout_banner, root, attachToRoot, component);
+    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayoutBannerBinding>inflateInternal(inflater, R.layout.layout_banner, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -48,8 +52,10 @@ public abstract class LayoutBannerBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutBannerBinding>inflateInternal(inflater, R.layout.layout_banner, null, false, component);
+    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<LayoutBannerBinding>inflateInternal(inflater, R.layout.layout_banner, null, false,
+            component);
     }
 
     public static LayoutBannerBinding bind(@NonNull View view) {

@@ -30,11 +30,14 @@ public class LayoutBannerBindingImpl extends LayoutBannerBinding {
 
     private long mDirtyFlags = -1;
 
-    public LayoutBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LayoutBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
+            sViewsWithIds));
     }
 
-    private LayoutBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zhpan.indicator.IndicatorView) bindings[2]
             , (com.zhpan.bannerview.BannerViewPager) bindings[1]

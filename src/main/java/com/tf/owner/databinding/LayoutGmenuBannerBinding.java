@@ -24,21 +24,25 @@ public abstract class LayoutGmenuBannerBinding extends ViewDataBinding {
     @NonNull
     public final BannerViewPager bvTop;
 
-    protected LayoutGmenuBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, IndicatorView bvIndicator, BannerViewPager bvTop) {
+    protected LayoutGmenuBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        IndicatorView bvIndicator, BannerViewPager bvTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bvIndicator = bvIndicator;
         this.bvTop = bvTop;
     }
 
     @NonNull
-    public static LayoutGmenuBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutGmenuBannerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static LayoutGmenuBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutGmenuBannerBinding>inflateInternal(inflater, R.layout.layout_gmenu_banner, root, attachToRoot, component);
+    public static LayoutGmenuBannerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayoutGmenuBannerBinding>inflateInternal(inflater, R.layout.layout_gmenu_banner, root,
+            attachToRoot, component);
     }
 
     @NonNull
@@ -48,8 +52,10 @@ public abstract class LayoutGmenuBannerBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static LayoutGmenuBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutGmenuBannerBinding>inflateInternal(inflater, R.layout.layout_gmenu_banner, null, false, component);
+    public static LayoutGmenuBannerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<LayoutGmenuBannerBinding>inflateInternal(inflater, R.layout.layout_gmenu_banner, null, false,
+            component);
     }
 
     public static LayoutGmenuBannerBinding bind(@NonNull View view) {

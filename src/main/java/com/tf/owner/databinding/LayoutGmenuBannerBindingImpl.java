@@ -30,11 +30,14 @@ public class LayoutGmenuBannerBindingImpl extends LayoutGmenuBannerBinding {
 
     private long mDirtyFlags = -1;
 
-    public LayoutGmenuBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LayoutGmenuBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
+            sViewsWithIds));
     }
 
-    private LayoutGmenuBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutGmenuBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zhpan.indicator.IndicatorView) bindings[2]
             , (com.zhpan.bannerview.BannerViewPager) bindings[1]
