@@ -161,7 +161,7 @@ interface TFApiService {
      * 获取商品规格
      */
     @POST("/goods/findgGoodsAttributes")
-    fun queryGoodsAttr(@Body body: RequestBody): Observable<BaseRequest<List<GoodsAttrBean>>>
+    fun queryGoodsAttr(@Body body: RequestBody): Observable<BaseRequest<MutableList<GoodsAttrBean>>>
 
     /**
      * 用户中心可用购物卡
@@ -244,13 +244,13 @@ interface TFApiService {
     fun doFindGoodsInfo(@Body body: RequestBody): Observable<BaseRequest<AfterSaleGoodsInfoBean>>
 
     @POST("/Aftersale/newFindListByUid")
-    fun queryAfterSaleList(@Body body: RequestBody): Observable<BaseRequest<MutableList<AfterSaleListBean>>>
+    fun queryAfterSaleList(@Body body: RequestBody): Observable<BaseRequest<List<AfterSaleListBean>>>
 
     @POST("/AftersaleReasonController/findByType")
     fun queryAfterSaleReason(@Body body: RequestBody): Observable<BaseRequest<MutableList<AfterSaleReasonBean>>>
 
     @POST("/Aftersale/findListAftersaleLog")
-    fun queryAfterSaleProgress(@Body body: RequestBody): Observable<BaseRequest<MutableList<AfterSaleProgressBean>>>
+    fun queryAfterSaleProgress(@Body body: RequestBody): Observable<BaseRequest<List<AfterSaleProgressBean>>>
 
     @POST("/Aftersale/newUpdateExpressById")
     fun updateExpress(@Body body: RequestBody): Observable<BaseRequest<JsonElement>>
@@ -311,7 +311,7 @@ interface TFApiService {
     fun getShopInfo(@Query("shop_id") shop_id: String): Observable<BaseRequest<ShopBean>>
 
     @POST("/goodsList/getGoodsByGLid")
-    fun getGoodsListByGLID(@Query("goodsListid") goodsListid: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Observable<BaseRequest<MutableList<ProductBean>>>
+    fun getGoodsListByGLID(@Query("goodsListid") goodsListid: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Observable<BaseRequest<List<ProductBean>>>
 
     /**
      * app首页
@@ -434,7 +434,7 @@ interface TFApiService {
     fun doBalancePay(@Query("userid") userid: String, @Query("ordernumstr") ordernumstr: String): Observable<BaseRequest<JsonElement>>
 
     @GET("/ocr/getCardType")
-    fun queryCardType(): Observable<BaseRequest<MutableList<CardType>>>
+    fun queryCardType(): Observable<BaseRequest<List<CardType>>>
 
     @Headers("Content-Type: application/json")
     @POST("live/owner/userinfo")

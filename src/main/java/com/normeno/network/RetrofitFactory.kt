@@ -19,10 +19,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * @Description retrofit管理类
  */
-abstract class RetrofitFactory<T> {
+abstract class RetrofitFactory<T : Any> {
     private var mBaseUrl: String = ""
     private var retrofit: Retrofit? = null
-    var service: T? = null
+    @get:JvmName("service")
+    lateinit var service: T
+
+    fun getService(): T = service
 
     /**
      * Runs baseUrl() and getServiceClass() from the base constructor, before subclass properties

@@ -7,5 +7,7 @@ data class EntityBody(
     val name: String? = null,
     val shopname: String? = null,
     val aid: String? = null,
-    val sortId: String? = null
+    val sortId: String? = null,
+    val level: Int? = null,
+    val shopId: String? = null
 )

@@ -7,13 +7,13 @@ import com.normeno.api.bean.BaseBean
 import com.normeno.base.mvp.IModel
 import com.normeno.base.mvp.IView
 import com.normeno.base.rx.SchedulerUtils
+import com.normeno.base.utils.DeviceUtils
 import com.normeno.base.utils.GsonUtils
 import com.normeno.network.bean.BaseRequest
 import com.normeno.network.bean.BaseRespBean
 import com.normeno.network.bean.ResponseBean
 import com.normeno.network.exception.ExceptionHandle
 import com.normeno.network.function.RetryWithDelay
-import com.normeno.network.utils.NetWorkUtil
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -52,7 +52,7 @@ inline fun <reified T : ResponseBean> Observable<T>.handleResult(
                 model?.addDisposable(d)
                 // The disposable is registered with the model before the connectivity check, so it
                 // is tracked even when the request is cancelled at once.
-                if (!NetWorkUtil.isConnected()) {
+                if (!DeviceUtils.isNetworkConnected()) {
                     view?.showToastMsg("当前网络不可用，请检查网络设置")
                     // Disposing here stops any onNext or onError from arriving. The manual
                     // onComplete below is then the only call that hides the loading indicator.
@@ -127,7 +127,7 @@ inline fun <reified T : ResponseBean> Observable<T>.handleJsonResult(
 
                 // This is the same offline short-circuit as handleResult. Here onComplete hides
                 // the loading indicator only when isShowLoading was set.
-                if (!NetWorkUtil.isConnected()) {
+                if (!DeviceUtils.isNetworkConnected()) {
                     view?.showToastMsg("当前网络不可用，请检查网络设置")
                     d.dispose()
                     onComplete()
@@ -151,7 +151,7 @@ inline fun <reified T : ResponseBean> Observable<T>.handleJsonResult(
                             // unchanged.
                             if ((baseBean.data as JsonElement).isJsonArray) {
                                 if (type != null) {
-                                    baseBean.data = GsonUtils.fromJson(
+                                    (baseBean as BaseRequest<Any?>).data = GsonUtils.fromJson(
                                         baseBean.data as JsonElement?,
                                         type
                                     )
@@ -261,7 +261,7 @@ inline fun <T : Any> Observable<T>.handleAny(
                         view?.showLoading()
                     }
                     model?.addDisposable(d)
-                    if (!NetWorkUtil.isConnected()) {
+                    if (!DeviceUtils.isNetworkConnected()) {
                         view?.showToastMsg("当前网络不可用，请检查网络设置")
                         d.dispose()
                         onComplete()
@@ -315,7 +315,7 @@ inline fun <reified T : BaseRespBean> Observable<T>.handleResp(
                         view?.showLoading()
                     }
                     model?.addDisposable(d)
-                    if (!NetWorkUtil.isConnected()) {
+                    if (!DeviceUtils.isNetworkConnected()) {
                         view?.showToastMsg("当前网络不可用，请检查网络设置")
                         d.dispose()
                         onComplete()

@@ -3,7 +3,7 @@ package com.tf.owner.plugin;
 import com.normeno.api.bean.BaseBean;
 import com.normeno.network.bean.BaseRequest;
 import com.normeno.network.exception.ExceptionHandle;
-import com.normeno.network.utils.NetWorkUtil;
+import com.normeno.base.utils.DeviceUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -16,7 +16,7 @@ public abstract class HandleResult implements Observer<BaseRequest<?>> {
     @Override
     public void onSubscribe(Disposable d) {
         //没有网络情况下，停止操作
-        if (!NetWorkUtil.INSTANCE.isConnected()) {
+        if (!DeviceUtils.INSTANCE.isNetworkConnected()) {
             // Disposing here cancels the request before it starts, and onComplete is then called
             // directly, so offline requests end quietly with no error.
             d.dispose();

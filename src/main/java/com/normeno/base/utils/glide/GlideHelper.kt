@@ -264,7 +264,7 @@ object GlideHelper {
         if (file != null) {
             // Case-insensitive substring match, so any path containing ".mp4" anywhere (e.g.
             // "clip.mp4.bak") goes through a file Uri instead of the File itself.
-            if (file.path.toLowerCase().contains(".mp4")) {
+            if (file.path.lowercase().contains(".mp4")) {
                 Glide.with(imageView.context).load(Uri.fromFile(file)).apply(options).into(imageView)
                 // Return here so the File load below does not replace the Uri request on the same
                 // view.
@@ -359,7 +359,7 @@ object GlideHelper {
 
         // Same ".mp4" substring rule as the File overload; the path is always wrapped in a File,
         // either directly or through Uri.fromFile.
-        if (imagePath.toLowerCase().contains(".mp4")) {
+        if (imagePath.lowercase().contains(".mp4")) {
             Glide.with(imageView.context).load(Uri.fromFile(File(imagePath))).apply(options).into(imageView)
         } else {
             Glide.with(imageView.context).load(File(imagePath)).apply(options).into(imageView)

@@ -23,8 +23,8 @@ interface AfterSaleApplyContract {
          * addressInfo is the formatted text shown next to the structured address bean.
          */
         fun setAddress(
-            addressObjBean: AddressObjBean,
-            addressInfo: String
+            addressObjBean: AddressObjBean?,
+            addressInfo: String?
         )
 
         fun updateAfterSaleDetail(data: MutableList<GoodsAttrBean>)
@@ -38,14 +38,14 @@ interface AfterSaleApplyContract {
     }
 
     interface Presenter : IPresenter<View> {
-        fun doFindGoodsInfo(ddgid: String)
+        fun doFindGoodsInfo(ddgid: String?)
 
         /**
          * The presenter takes JSON plus picture paths; the model takes multipart parts, so the
          * presenter must build those parts.
          */
         fun doAfterSaleApply(json: String, pics: List<String>)
-        fun doGetGoodsAttr(gid: String)
+        fun doGetGoodsAttr(gid: String?)
 
         fun doGetAfterSaleReason(tag: String)
     }

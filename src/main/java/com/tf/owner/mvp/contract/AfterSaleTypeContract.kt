@@ -17,7 +17,7 @@ interface AfterSaleTypeContract {
     }
 
     interface Presenter : IPresenter<View> {
-        fun doFindGoodsInfo(ddgid: String)
+        fun doFindGoodsInfo(ddgid: String?)
     }
 
     interface Model : IModel {

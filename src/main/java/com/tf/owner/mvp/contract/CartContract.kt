@@ -48,8 +48,8 @@ interface CartContract {
         /**
          * Totals are computed by the server from the selected goods, not locally.
          */
-        fun getCartTotalInfo(goods: List<CarProductBean>)
-        fun delCar(idList: List<String>)
+        fun getCartTotalInfo(goods: MutableList<CarProductBean>)
+        fun delCar(idList: MutableList<String>)
         fun updateCartCount(cid: String, type: Int)
 
     }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 interface CategoryGoodsContract {
     interface View : IView {
         fun getCategoryGoodsListSuccess(
-            data: List<ProductBean>,
+            data: List<ProductBean>?,
             pageNo: Int,
             totalNum: Int
         )

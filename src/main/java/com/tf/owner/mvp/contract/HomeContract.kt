@@ -33,7 +33,7 @@ interface HomeContract {
         /**
          * The server returns a list even for one userId.
          */
-        fun getImUserInfo(userId: String): Observable<BaseRequest<MutableList<ImInfoData>>>
+        fun getImUserInfo(userId: String): Observable<BaseRequest<List<ImInfoData>>>
     }
 
     interface Presenter : IPresenter<View> {

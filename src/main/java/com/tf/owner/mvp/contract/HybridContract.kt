@@ -30,35 +30,35 @@ interface HybridContract {
         /**
          * H5调用H5原生获取用户信息
          */
-        fun getUserInfoSuccess(data: UserInfoData, model: BridgeModel)
+        fun getUserInfoSuccess(data: UserInfoData, model: BridgeModel?)
 
         /**
          * The result flag and msg travel with the data, so one callback serves both success and
          * failure of a bridge call.
          */
-        fun getAnyResult(data: Any, result: Boolean, msg: String, model: BridgeModel)
+        fun getAnyResult(data: Any?, result: Boolean, msg: String, model: BridgeModel?)
         /**
          * Carries the list results for the Shopogan type, first, child, detail and search calls
          * back to the caller named in model.
          */
-        fun getShopoganResults(data: List<Any>, result: Boolean, model: BridgeModel)
-        fun setVipShopoganResult(result: Boolean, model: BridgeModel)
+        fun getShopoganResults(data: List<Any?>, result: Boolean, model: BridgeModel?)
+        fun setVipShopoganResult(result: Boolean, model: BridgeModel?)
         /**
          * msg rides alongside the bean rather than a result flag, so the View has to judge success
          * from msg or the bean itself.
          */
-        fun getAmountInfoResult(bean: CartTotalInfoBean, model: BridgeModel, msg: String)
+        fun getAmountInfoResult(bean: CartTotalInfoBean?, model: BridgeModel?, msg: String?)
         /**
          * The same BridgeModel passed to doPay comes back here, so the answer reaches the page
          * call that asked for it.
          */
-        fun getAliPayInfoResult(data: AliPayBean, result: Boolean, model: BridgeModel)
-        fun getWechatPayInfoResult(data: WeChatPayBean, result: Boolean, model: BridgeModel)
+        fun getAliPayInfoResult(data: AliPayBean?, result: Boolean, model: BridgeModel?)
+        fun getWechatPayInfoResult(data: WeChatPayBean?, result: Boolean, model: BridgeModel?)
         fun getAnyListResults(
-            data: List<Any>,
+            data: List<Any?>,
             result: Boolean,
             msg: String,
-            model: BridgeModel
+            model: BridgeModel?
         )
     }
 
@@ -175,61 +175,61 @@ interface HybridContract {
         /**
          * H5调用H5原生发送验证码
          */
-        fun sendCode(model: BridgeModel)
+        fun sendCode(model: BridgeModel?)
 
         /**
          * H5调用H5原生校验验证码
          */
-        fun checkCode(model: BridgeModel)
+        fun checkCode(model: BridgeModel?)
 
         /**
          * H5调用H5原生创建订单
          */
-        fun doCreatOrder(model: BridgeModel)
+        fun doCreatOrder(model: BridgeModel?)
 
         /**
          * H5调用H5原生忘记密码
          */
-        fun forgetChangePassword(model: BridgeModel)
+        fun forgetChangePassword(model: BridgeModel?)
 
         /**
          * H5调用H5原生获取用户地址列表
          */
-        fun getUserAddressList(model: BridgeModel)
+        fun getUserAddressList(model: BridgeModel?)
 
         /**
          * H5调用H5原生添加用户地址
          */
-        fun doAddUserAddress(model: BridgeModel)
+        fun doAddUserAddress(model: BridgeModel?)
 
         /**
          * H5调用H5原生线下余额支付
          */
-        fun doBalancePay(model: BridgeModel)
+        fun doBalancePay(model: BridgeModel?)
 
-        fun getGoodsFreight(model: BridgeModel)
-        fun doSearchShopogan(model: BridgeModel)
-        fun getShopoganType(model: BridgeModel)
-        fun getShopoganFirst(model: BridgeModel)
-        fun getShopoganChild(model: BridgeModel)
-        fun getShopoganDetail(model: BridgeModel)
-        fun doVipSetShopogan(model: BridgeModel)
+        fun getGoodsFreight(model: BridgeModel?)
+        fun doSearchShopogan(model: BridgeModel?)
+        fun getShopoganType(model: BridgeModel?)
+        fun getShopoganFirst(model: BridgeModel?)
+        fun getShopoganChild(model: BridgeModel?)
+        fun getShopoganDetail(model: BridgeModel?)
+        fun doVipSetShopogan(model: BridgeModel?)
         /**
          * The cart array comes in explicitly, beside the model used to reply.
          */
-        fun doGetAmountInfo(arr: JSONArray, model: BridgeModel)
+        fun doGetAmountInfo(arr: JSONArray, model: BridgeModel?)
 
         /**
          * H5调用H5原生获取用户信息
          */
-        fun getUserInfo(model: BridgeModel)
-        fun getUserCanUseShoppingCard(model: BridgeModel)
-        fun doShoppingCardPay(model: BridgeModel)
+        fun getUserInfo(model: BridgeModel?)
+        fun getUserCanUseShoppingCard(model: BridgeModel?)
+        fun doShoppingCardPay(model: BridgeModel?)
 
         /**
          * Handles payment requests from the page; results come back through getAliPayInfoResult or
          * getWechatPayInfoResult.
          */
-        fun doPay(model: BridgeModel)
+        fun doPay(model: BridgeModel?)
     }
 }

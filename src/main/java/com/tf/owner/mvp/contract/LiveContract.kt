@@ -21,7 +21,7 @@ interface LiveContract {
         /**
          * Shows the fan list that doGetFansApi returns for the room.
          */
-        fun showFans(fans: List<FansBean>)
+        fun showFans(fans: List<FansBean>?)
 
         fun showUserList(users: List<RoomUserBean>)
 
@@ -30,7 +30,7 @@ interface LiveContract {
          */
         fun showBanUser(user: RoomUserBean)
 
-        fun showRemoveBanUser(user: RoomUserBean)
+        fun showRemoveBanUser(user: RoomUserBean?)
 
         /**
          * Gets the EndLiveBean that doEndLivingApi returns.
@@ -154,7 +154,7 @@ interface LiveContract {
          */
         fun doBanUserApi(
             roomid: String,
-            user: RoomUserBean,
+            user: RoomUserBean?,
             type: String
         )
 
@@ -163,7 +163,7 @@ interface LiveContract {
          */
         fun doRemoveBanUserApi(
             roomid: String,
-            user: RoomUserBean,
+            user: RoomUserBean?,
             type: String
         )
 

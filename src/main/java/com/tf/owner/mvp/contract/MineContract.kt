@@ -38,16 +38,16 @@ interface MineContract {
 
     interface View : IView {
 
-        fun getUserInfoSuccess(data: UserInfoData, model: BridgeModel)
+        fun getUserInfoSuccess(data: UserInfoData, model: BridgeModel?)
         /**
          * Generic result callback carrying a success flag and message back to the calling page.
          */
-        fun getAnyResult(data: Any, result: Boolean, msg: String, model: BridgeModel)
+        fun getAnyResult(data: Any, result: Boolean, msg: String, model: BridgeModel?)
         fun getAnyListResults(
             data: List<Any>,
             result: Boolean,
             msg: String,
-            model: BridgeModel
+            model: BridgeModel?
         )
 
         /**
@@ -60,9 +60,9 @@ interface MineContract {
         /**
          * A separate callback keeps order status results apart from getAnyResult.
          */
-        fun getOrderStatusResult(data: Any, result: Boolean, msg: String, model: BridgeModel)
-        fun getWechatPayInfoResult(data: WeChatPayBean, result: Boolean, model: BridgeModel)
-        fun getAliPayInfoResult(data: AliPayBean, result: Boolean, model: BridgeModel)
+        fun getOrderStatusResult(data: Any, result: Boolean, msg: String, model: BridgeModel?)
+        fun getWechatPayInfoResult(data: WeChatPayBean, result: Boolean, model: BridgeModel?)
+        fun getAliPayInfoResult(data: AliPayBean, result: Boolean, model: BridgeModel?)
         /**
          * name and id may each be null when no service account is returned.
          */
@@ -210,60 +210,60 @@ interface MineContract {
      * an id or nothing are driven from native screens.
      */
     interface Presenter : IPresenter<View> {
-        fun getUserInfo(model: BridgeModel)
+        fun getUserInfo(model: BridgeModel?)
         fun getCollectNum(id: String)
-        fun getCollectGoodsList(model: BridgeModel)
-        fun getCollectShopList(model: BridgeModel)
-        fun getUserPoints(model: BridgeModel)
+        fun getCollectGoodsList(model: BridgeModel?)
+        fun getCollectShopList(model: BridgeModel?)
+        fun getUserPoints(model: BridgeModel?)
         /**
          * Loads points by user id for the native view, reporting through getPointSuccess.
          */
         fun getPoint(id: String)
-        fun doSearchShopogan(model: BridgeModel)
-        fun getShopoganType(model: BridgeModel)
-        fun getShopoganFirst(model: BridgeModel)
-        fun getShopoganChild(model: BridgeModel)
-        fun getShopoganDetail(model: BridgeModel)
-        fun doModifyLoginPhone(model: BridgeModel)
-        fun doModifyLoginPassword(model: BridgeModel)
-        fun doChangeNickeName(model: BridgeModel)
-        fun getVipInfo(model: BridgeModel)
-        fun checkCode(model: BridgeModel)
-        fun sendCode(model: BridgeModel)
-        fun doSaveVipInfo(model: BridgeModel)
-        fun doGetOrderAll(model: BridgeModel)
-        fun doGetOrderCount(model: BridgeModel)
-        fun doAddUserAddress(model: BridgeModel)
-        fun doGetOrderStatus(model: BridgeModel)
-        fun doGetOrderDetail(model: BridgeModel)
-        fun doBalancePay(model: BridgeModel)
-        fun doCreatOrder(model: BridgeModel)
-        fun getLogisticsInfo(model: BridgeModel)
-        fun getUserAddressList(model: BridgeModel)
-        fun cancelDeaultAddress(model: BridgeModel)
-        fun setDeaultAddress(model: BridgeModel)
-        fun doGetCollectNum(model: BridgeModel)
-        fun doCloseOrder(model: BridgeModel)
-        fun deleteAddress(model: BridgeModel)
-        fun doAddComments(model: BridgeModel)
-        fun doCollectDeleteGoods(model: BridgeModel)
-        fun doCollectDeleteShop(model: BridgeModel)
+        fun doSearchShopogan(model: BridgeModel?)
+        fun getShopoganType(model: BridgeModel?)
+        fun getShopoganFirst(model: BridgeModel?)
+        fun getShopoganChild(model: BridgeModel?)
+        fun getShopoganDetail(model: BridgeModel?)
+        fun doModifyLoginPhone(model: BridgeModel?)
+        fun doModifyLoginPassword(model: BridgeModel?)
+        fun doChangeNickeName(model: BridgeModel?)
+        fun getVipInfo(model: BridgeModel?)
+        fun checkCode(model: BridgeModel?)
+        fun sendCode(model: BridgeModel?)
+        fun doSaveVipInfo(model: BridgeModel?)
+        fun doGetOrderAll(model: BridgeModel?)
+        fun doGetOrderCount(model: BridgeModel?)
+        fun doAddUserAddress(model: BridgeModel?)
+        fun doGetOrderStatus(model: BridgeModel?)
+        fun doGetOrderDetail(model: BridgeModel?)
+        fun doBalancePay(model: BridgeModel?)
+        fun doCreatOrder(model: BridgeModel?)
+        fun getLogisticsInfo(model: BridgeModel?)
+        fun getUserAddressList(model: BridgeModel?)
+        fun cancelDeaultAddress(model: BridgeModel?)
+        fun setDeaultAddress(model: BridgeModel?)
+        fun doGetCollectNum(model: BridgeModel?)
+        fun doCloseOrder(model: BridgeModel?)
+        fun deleteAddress(model: BridgeModel?)
+        fun doAddComments(model: BridgeModel?)
+        fun doCollectDeleteGoods(model: BridgeModel?)
+        fun doCollectDeleteShop(model: BridgeModel?)
         /**
          * img is nullable, so the image may be missing when this is called.
          */
         fun doFaceRegister(img: String?)
         fun doFaceDelete()
-        fun getGoodsFreight(model: BridgeModel)
-        fun getUserCanUseShoppingCard(model: BridgeModel)
-        fun getVipInfoIsCanModify(model: BridgeModel)
+        fun getGoodsFreight(model: BridgeModel?)
+        fun getUserCanUseShoppingCard(model: BridgeModel?)
+        fun getVipInfoIsCanModify(model: BridgeModel?)
         /**
          * Reports through getStatusNumSuccess, which accepts null.
          */
         fun getStatusNum(id: String)
-        fun doShoppingCardPay(model: BridgeModel)
-        fun doQuerenOrder(model: BridgeModel)
-        fun doPay(model: BridgeModel)
-        fun modifyAddress(model: BridgeModel)
+        fun doShoppingCardPay(model: BridgeModel?)
+        fun doQuerenOrder(model: BridgeModel?)
+        fun doPay(model: BridgeModel?)
+        fun modifyAddress(model: BridgeModel?)
         /**
          * The result reaches the View through toPublicSer.
          */

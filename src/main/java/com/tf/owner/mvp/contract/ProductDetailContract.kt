@@ -25,7 +25,7 @@ interface ProductDetailContract {
         /**
          * Comments come in as raw JSON from the Model and reach the View as a parsed list.
          */
-        fun getCommentWithResult(comments: List<CommentBean>)
+        fun getCommentWithResult(comments: List<CommentBean>?)
 
         /**
          * Freight reaches the View as a String, already formatted.
@@ -126,7 +126,7 @@ interface ProductDetailContract {
         /**
          * goodsAttr maps attribute names to chosen values; attrId names the chosen variant.
          */
-        fun addCard(gid: String, quantity: Int, attrId: String, goodsAttr:Map<String, String>)
+        fun addCard(gid: String, quantity: Int, attrId: String, goodsAttr:MutableMap<String, String>)
 
 
     }

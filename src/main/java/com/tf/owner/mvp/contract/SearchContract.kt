@@ -40,9 +40,9 @@ interface SearchContract {
         /**
          * totalRows lets the view tell whether more pages exist beyond pageNum.
          */
-        fun searchProductResult(productList: List<ProductBean>, pageNum: Int, totalRows: Int)
-        fun searchShopProductResult(productList: List<ProductBean>, pageNum: Int, totalRows: Int)
-        fun searchShopResult(shopList: List<ShopBean>, pageNum: Int, totalRows: Int)
+        fun searchProductResult(productList: List<ProductBean>?, pageNum: Int, totalRows: Int)
+        fun searchShopProductResult(productList: List<ProductBean>?, pageNum: Int, totalRows: Int)
+        fun searchShopResult(shopList: List<ShopBean>?, pageNum: Int, totalRows: Int)
 
     }
 }

@@ -20,7 +20,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
     /**
      * Fetches the selectable reasons for one after-sale type, sent as {"aftersaletype":"<value>"}.
      */
-    override fun doGetAfterSaleReason(aftersaletype: String): Observable<BaseRequest<List<AfterSaleReasonBean>>> {
+    override fun doGetAfterSaleReason(aftersaletype: String): Observable<BaseRequest<MutableList<AfterSaleReasonBean>>> {
         var body = "{" +
                 "\"aftersaletype\"" + ":" + "\"" + aftersaletype + "\"" +
                 "}"
@@ -38,7 +38,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
     /**
      * Loads the attribute options of one goods item by gid.
      */
-    override fun doGetGoodsAttr(gid: String): Observable<BaseRequest<List<GoodsAttrBean>>> {
+    override fun doGetGoodsAttr(gid: String): Observable<BaseRequest<MutableList<GoodsAttrBean>>> {
         var body = "{" +
                 "\"gid\"" + ":" + "\"" + gid + "\"" +
                 "}"

@@ -212,7 +212,7 @@ class MineModel : BaseModel(), MineContract.Model {
     override fun doChangeUserNickeNameApi(id: String, name: String) =
         (TFRetrofitManager.getService() as TFApiService).doChangeNickName(id, name)
 
-    override fun doAddCommentsApi(files: MutableList<MultipartBody.Part>): Observable<BaseRequest<JsonElement>> =
+    override fun doAddCommentsApi(files: List<MultipartBody.Part>): Observable<BaseRequest<JsonElement>> =
         (TFRetrofitManager.getService() as TFApiService).doAddComments(files)
 
     /**

@@ -21,11 +21,11 @@ class AfterSaleApplyPresenter : BasePresenter<AfterSaleApplyContract.Model, Afte
      */
     override fun doGetAfterSaleReason(aftersaletype: String) {
         mModel?.doGetAfterSaleReason(aftersaletype)
-                ?.handleJsonResult(mModel, mView, true, success = {
+                ?.handleJsonResult(mModel, mView, true, onSuccess = {
                     it.data?.let {
                         mView?.updateAfterSaleReason(it)
                     }
-                }, error = {}, true)
+                }, onError = {}, true)
     }
 
     /**
@@ -46,14 +46,14 @@ class AfterSaleApplyPresenter : BasePresenter<AfterSaleApplyContract.Model, Afte
         }
         partList.add(MultipartBody.Part.createFormData("data", json))
         mModel?.doAfterSaleApply(partList)
-                ?.handleJsonResult(mModel, mView, false, success = {
+                ?.handleJsonResult(mModel, mView, false, onSuccess = {
                     it.data?.let {
                         // The detail screen opens before the toast, and both happen only when the
                         // response carries data.
                         mView?.toAfterSaleDetail(it)
                         mView?.showToastMsg("申请成功")
                     }
-                }, error = {}, true)
+                }, onError = {}, true)
     }
 
     override fun doGetGoodsAttr(gid: String?) {
@@ -62,11 +62,11 @@ class AfterSaleApplyPresenter : BasePresenter<AfterSaleApplyContract.Model, Afte
             return
         }
         mModel?.doGetGoodsAttr(gid!!)
-                ?.handleJsonResult(mModel, mView, false, success = {
+                ?.handleJsonResult(mModel, mView, false, onSuccess = {
                     it.data?.let {
                         mView?.updateAfterSaleDetail(it)
                     }
-                }, error = {}, true)
+                }, onError = {}, true)
     }
 
     override fun doFindGoodsInfo(ddgid: String?) {
@@ -74,11 +74,11 @@ class AfterSaleApplyPresenter : BasePresenter<AfterSaleApplyContract.Model, Afte
             return
         }
         mModel?.doFindGoodsInfo(ddgid!!)
-                ?.handleJsonResult(mModel, mView, false, success = {
+                ?.handleJsonResult(mModel, mView, false, onSuccess = {
                     it.data?.dingdan?.let {
                         mView?.setAddress(it.addressObj, it.address)
                     }
-                }, error = {}, true)
+                }, onError = {}, true)
 
     }
 

@@ -17,11 +17,11 @@ class AfterSaleDetailPresenter : BasePresenter<AfterSaleDetailContract.Model, Af
      */
     override fun doGetAfterSaleLog(aftersaleId: String) {
         mModel?.doGetAfterSaleLog(aftersaleId)
-                ?.handleJsonResult(mModel, mView, true, success = {
+                ?.handleJsonResult(mModel, mView, true, onSuccess = {
                     it.data?.let {
                         mView?.notifyList(it)
                     }
-                }, error = {
+                }, onError = {
                     mView?.showErrorView()
                 }, true)
 
@@ -29,12 +29,12 @@ class AfterSaleDetailPresenter : BasePresenter<AfterSaleDetailContract.Model, Af
 
     override fun doUpdateExpress(id: String, expresscom: String, expressnum: String) {
         mModel?.doUpdateExpress(id, expresscom, expressnum)
-                ?.handleJsonResult(mModel, mView, true, success = {
+                ?.handleJsonResult(mModel, mView, true, onSuccess = {
                     it.data?.let {
                         // asString throws if the returned data is not a primitive.
                         mView?.updateExpResult(it.asString)
                     }
-                }, error = {}, true)
+                }, onError = {}, true)
 
     }
 

@@ -18,9 +18,9 @@ class CategoryGoodsPresenter : BasePresenter<CategoryGoodsContract.Model, Catego
         if (TextUtils.isEmpty(sortId)) return
         // The !! throws if the view is detached; isSortId takes precedence over isNew when both
         // are true.
-        val categoryGoodsListObservable = if (mView?.isSortId!!) {
+        val categoryGoodsListObservable = if (mView?.isSortId()!!) {
             mModel?.getCategoryGoodsListBySortIdApi(sortId, pageNum, pageSize)
-        } else if (mView?.isNew!!){
+        } else if (mView?.isNew()!!){
             mModel?.getCategoryGoodsListNewApi(sortId, pageNum, pageSize)
         }else {
             mModel?.getCategoryGoodsListApi(sortId, pageNum, pageSize)

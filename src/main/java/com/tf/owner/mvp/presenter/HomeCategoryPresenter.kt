@@ -17,10 +17,10 @@ class HomeCategoryPresenter:BasePresenter<HomeCategoryContract.Model,HomeCategor
 
     override fun getHomePageInfo(type: String) {
         // Both outcomes use mView?, so nothing happens if the view is already detached.
-        mModel?.getHomePageInfo(type)?.handleResult(mModel,mView,errorBlock={
+        mModel?.getHomePageInfo(type)?.handleResult(mModel,mView,onError={
             mView?.showErrorView()
-        }){
+        }, onSuccess = {
             mView?.getHomePageInfo(it.data)
-        }
+        })
     }
 }

@@ -19,16 +19,16 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
 
     var allAddress: MutableList<ValueRealm> =mutableListOf()
     override fun getHomePageInfo(type: String) {
-        mModel?.getHomePageInfo(type)?.handleResult(mModel,mView,errorBlock={
+        mModel?.getHomePageInfo(type)?.handleResult(mModel,mView,onError={
             mView?.showErrorView()
-        }){
+        }, onSuccess = {
             mView?.getHomePageInfo(it.data)
-        }
+        })
     }
 
     override fun getPcasCode() {
-        mModel?.getPcasCodeApi()?.handleJsonResult(mModel,mView,errorBlock={}
-        ){
+        mModel?.getPcasCodeApi()?.handleJsonResult(mModel,mView,onError={}
+        , onSuccess = {
            val data=it.data
            if (data is JsonArray){
                val res=data.asJsonArray
@@ -40,19 +40,19 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
                // alongside the new ones.
                RealmUtils.insertOrUpdate(allAddress)
            }
-        }
+        })
     }
 
     override fun getImToken() {
-         mModel?.getImToken()?.handleJsonResult(mModel,mView,errorBlock = {
+         mModel?.getImToken()?.handleJsonResult(mModel,mView,onError = {
               it.message
-         }){
+         }, onSuccess = {
              // A token is passed on only when the body's code is 200; any other code is dropped
              // silently.
              if (it.data?.code==200){
                  it.data?.token?.let { it1 -> mView?.connectIm(it1) }
              }
-         }
+         })
     }
 
     override fun setImProvider() {
@@ -67,14 +67,14 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     }
 
     override fun getImUserInfo(userId: String) {
-      mModel?.getImUserInfo(userId)?.handleJsonResult(mModel,mView,errorBlock={
-      }){
+      mModel?.getImUserInfo(userId)?.handleJsonResult(mModel,mView,onError={
+      }, onSuccess = {
           it.data?.let { data ->
               val info=data[0]
               val user= UserInfo(userId,info.name,null)
               RongIM.getInstance().refreshUserInfoCache(user)
           }
-      }
+      })
     }
 
 

@@ -30,9 +30,9 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
 
     override fun getUserInfo(bridgeModel: BridgeModel?) {
         mModel?.getUserInfoApi()?.handleResult(
-            baseMvpModel = mModel,
-            baseMvpView = mView,
-            hasLoading = false,
+            model = mModel,
+            view = mView,
+            isShowLoading = false,
             onSuccess = {
                 it.data?.run(MMKVUtils::setUser)
                 mView?.getUserInfoSuccess(it.data, bridgeModel)
@@ -484,9 +484,9 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
         // getString throws if "phone" is missing; the cast afterwards adds no extra check.
         val phone = bridgeModel?.params?.getString("phone") as String
         mModel?.doRequestSendCodeApi(phone)?.handleResult(
-            baseMvpModel = mModel,
-            baseMvpView = mView,
-            hasLoading = false,
+            model = mModel,
+            view = mView,
+            isShowLoading = false,
             onSuccess = {result->
                 var resultFlag = false
                 result.data?.run {

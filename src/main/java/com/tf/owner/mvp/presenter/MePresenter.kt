@@ -23,10 +23,10 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
             run {
                 // The delete result carries no payload; on failure the face switch is left as it
                 // was.
-                it.handleResp(mModel, mView, needLoading = true, onSuccess = { _: RespBean<Any> ->
+                it.handleResp(mModel, mView, isShowLoading = true, onSuccess = { _: RespBean<Any> ->
                     mView?.turnOnFace(false)
                     mView?.showToastMsg("关闭成功")
-                }, onErro = { _: BaseRespBean -> }, isWithResult = true)
+                }, onError = { _: BaseRespBean -> }, isShowMsg = true)
             }
         }
     }
@@ -34,12 +34,12 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
     override fun doFaceRegister(img: String, type: String) {
         mModel?.doFaceRegisterApi(img, type)?.let {
             run {
-                it.handleResp(mModel, mView, needLoading = true, onSuccess = { _: RespBean<Any> ->
+                it.handleResp(mModel, mView, isShowLoading = true, onSuccess = { _: RespBean<Any> ->
                     mView?.turnOnFace(true)
                     mView?.showToastMsg("开启成功")
-                }, onErro = { _: BaseRespBean ->
+                }, onError = { _: BaseRespBean ->
                     mView?.turnOnFace(false)
-                }, isWithResult = true)
+                }, isShowMsg = true)
             }
         }
     }
@@ -49,9 +49,9 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
             run {
                 // This check runs without a loading indicator and reads data as a Boolean; a
                 // non-Boolean or null payload makes the cast throw.
-                it.handleResp(mModel, mView, needLoading = false, onSuccess = { it1: RespBean<Any> ->
+                it.handleResp(mModel, mView, isShowLoading = false, onSuccess = { it1: RespBean<Any> ->
                     mView?.turnOnFace(it1.data as Boolean)
-                }, onErro = { _: BaseRespBean -> }, isWithResult = false)
+                }, onError = { _: BaseRespBean -> }, isShowMsg = false)
             }
         }
     }
@@ -59,7 +59,7 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
     override fun doGetUserInfoApi() {
         mModel?.doGetUserInfoApi()?.let {
             run {
-                it.handleResp(mModel, mView, needLoading = true, onSuccess = { it1: RespBean<LoginRespBean> ->
+                it.handleResp(mModel, mView, isShowLoading = true, onSuccess = { it1: RespBean<LoginRespBean> ->
                     val data = it1.data
                     if (null != data) {
                         // The view is updated before the user is saved; a null payload leaves both
@@ -67,7 +67,7 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
                         mView?.showUserInfo(data)
                         UserManager.saveUser(data)
                     }
-                }, onErro = { _: BaseRespBean -> }, isWithResult = true)
+                }, onError = { _: BaseRespBean -> }, isShowMsg = true)
             }
         }
     }

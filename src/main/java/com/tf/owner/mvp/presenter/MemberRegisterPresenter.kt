@@ -34,7 +34,7 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
             mView?.showToastMsg("请输入推荐人手机号码")
             return
         }
-        mModel?.doRequestSendVipCodeApi(recomephone)?.handleJsonResult(mModel, mView, resultHasNull = true, onSuccess = {
+        mModel?.doRequestSendVipCodeApi(recomephone)?.handleJsonResult(mModel, mView, onSuccess = {
             it.data?.let {
                 // Only a JSON primitive is read as the success flag; any other shape counts as a
                 // failed send.
@@ -50,16 +50,16 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                     mView?.showToastMsg("验证码发送失败失败")
                 }
             }
-        }, onErro = {
+        }, onError = {
             mView?.showToastMsg("验证码发送失败失败")
-        }, needLoading = true)
+        }, isShowLoading = true)
     }
 
     override fun doCheckVipCode(recomephone: String, code: String) {
         // Loading is shown by hand because the helper is told not to; each failure branch hides it
         // itself, while the success branch with an order id leaves it for the view.
         mView?.showLoading()
-        mModel?.doRequestCheckVipCodeApi(recomephone, code)?.handleJsonResult(mModel, mView, needLoading = false, onSuccess = {
+        mModel?.doRequestCheckVipCodeApi(recomephone, code)?.handleJsonResult(mModel, mView, isShowLoading = false, onSuccess = {
             it.data?.let {
                 // Once a code is accepted, the countdown stops and the button returns to its idle
                 // text.
@@ -79,21 +79,21 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                     mView?.showToastMsg("orderId为空")
                 }
             }
-        }, onErro = {
+        }, onError = {
             mView?.hideLoading()
-        }, resultHasNull = true)
+        })
     }
 
     override fun getCarTypeList() {
-        mModel?.doRequestCarTypeApi()?.handleJsonResult(mModel, mView, resultHasNull = true, onSuccess = {
+        mModel?.doRequestCarTypeApi()?.handleJsonResult(mModel, mView, onSuccess = {
             it.data?.let {
                 mView?.updateTypeList(it)
             }
-        }, onErro = {}, needLoading = true)
+        }, onError = {}, isShowLoading = true)
     }
 
     override fun doRegisterMember(body: VipAddNewBody) {
-        mModel?.doRequestRegisterVip(body)?.handleJsonResult(mModel, mView, resultHasNull = true, onSuccess = {
+        mModel?.doRequestRegisterVip(body)?.handleJsonResult(mModel, mView, onSuccess = {
             it.data?.let {
                 // Loading is hidden before the order number is checked, so both outcomes end with
                 // it hidden.
@@ -109,9 +109,9 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                     mView?.showToastMsg("orderNmu为空")
                 }
             }
-        }, onErro = {
+        }, onError = {
             mView?.hideLoading()
-        }, needLoading = false)
+        }, isShowLoading = false)
     }
 
     override fun countDown() {

@@ -45,7 +45,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             mModel,
             mView,
             false,
-            success = {
+            onSuccess = {
                 mView?.getStatusNumSuccess(it.data)
             })
     }
@@ -56,7 +56,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             mModel,
             mView,
             false,
-            success = {
+            onSuccess = {
                 mView?.getCollectNumSuccess(it.data)
             })
     }
@@ -66,7 +66,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             mModel,
             mView,
             false,
-            success = {
+            onSuccess = {
                 mView?.getPointSuccess(it.data)
             })
     }
@@ -76,7 +76,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             mModel,
             mView,
             false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     // The user is stored in MMKV before the view is told, so the view can read the
                     // new user from storage in its callback.
@@ -94,7 +94,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             mModel,
             mView,
             false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     // A successful reply with null data gives the view no callback at all, neither
                     // success nor failure; the same holds for every "if (it.data != null)" branch
@@ -102,7 +102,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     mView?.getOrderStatusResult(it.data, true, "", model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getOrderStatusResult(null, false, it.message, model)
             })
     }
@@ -111,11 +111,11 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         // The cast throws if params has no "id" or holds a non-String there; the same holds for
         // every "as String", "as Int" and "as Boolean" read in this class.
         val uid = model?.params?.get("id") as String
-        mModel?.doGetCollectNumApi(uid)?.handleResult(mModel, mView, false, success = {
+        mModel?.doGetCollectNumApi(uid)?.handleResult(mModel, mView, false, onSuccess = {
             if (it.data != null) {
                 mView?.getAnyResult(it.data, true, "", model)
             }
-        }, error = {
+        }, onError = {
             mView?.getAnyResult(null, false, it.message, model)
         })
     }
@@ -123,7 +123,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun doGetOrderAll(model: BridgeModel?) {
         // "pagestart" must be stored as an Int; a numeric string fails the cast.
         val pageStart = model?.params?.get("pagestart") as Int
-        mModel?.doGetOrderAllApi(pageStart)?.handleResult(mModel, mView, false, success = {
+        mModel?.doGetOrderAllApi(pageStart)?.handleResult(mModel, mView, false, onSuccess = {
             if (it.data != null) {
                 // Lists are wrapped with their total row count, e.g. {"data": [...], "total": 42},
                 // so the page can tell when it has loaded every row.
@@ -133,7 +133,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 )
                 mView?.getAnyResult(result,true,"",model)
             }
-        }, error = {
+        }, onError = {
             mView?.getAnyListResults(listOf(),false,it.message,model)
         })
     }
@@ -142,7 +142,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val pageStart = model?.params?.get("pagestart") as Int
         val orderStatus = model?.params?.get("status") as String
         mModel?.doGetOrderStatusApi(pageStart, orderStatus)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     val result = mapOf(
                         "data" to it.data,
@@ -150,7 +150,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     )
                     mView?.getAnyResult(result,true,"",model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyListResults(listOf(), false, it.message, model)
             })
     }
@@ -158,16 +158,16 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun doGetOrderDetail(model: BridgeModel?) {
         // A missing "ordernum" is sent as the text "null" rather than failing here.
         mModel?.doGetOrderDetailApi(model?.params?.get("ordernum").toString())
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-            }, error = {
+            }, onError = {
                 mView?.getAnyListResults(listOf(), false, it.message, model)
             })
     }
 
     override fun doCloseOrder(model: BridgeModel?) {
         mModel?.doCloseOrderApi(model?.params?.get("ordernum").toString())
-            ?.handleJsonResult(mModel, mView, false, success = {
+            ?.handleJsonResult(mModel, mView, onSuccess = {
                 if (it.data != null) {
                     var result = false
                     // A reply that is not a JSON primitive, such as an object or array, is
@@ -179,7 +179,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             }, isShowLoading = false)
     }
@@ -196,7 +196,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             return
         }
         mModel?.getLogisticsInfoApi(LogisticsBody(wlCode, wlOrder))
-            ?.handleJsonResult(mModel, mView, false, success = {
+            ?.handleJsonResult(mModel, mView, onSuccess = {
                 if (it.data != null) {
                     var res = ""
                     if (it.data!!.isJsonPrimitive) {
@@ -205,14 +205,14 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to res)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             }, isShowLoading = false)
     }
 
     override fun doQuerenOrder(model: BridgeModel?) {
         mModel?.doQuerenOrderApi(model?.params?.get("ordernum").toString())
-            ?.handleJsonResult(mModel, mView, false, success = {
+            ?.handleJsonResult(mModel, mView, onSuccess = {
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
@@ -222,7 +222,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             }, isShowLoading = false)
     }
@@ -235,9 +235,9 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val pageSize = model.params?.get("pageSize") as Int
         val userId = model.params?.get("uid") as String
         mModel?.getCollectGoodsListApi(CollectListBody(hasCount, pageNum, pageSize, userId))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-            }, error = {
+            }, onError = {
                 mView?.getAnyListResults(listOf(), false, it.message, model)
             })
     }
@@ -252,9 +252,9 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 pageSize = pageSize,
                 userId = userId
             )
-        )?.handleResult(mModel, mView, false, success = {
+        )?.handleResult(mModel, mView, false, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-        }, error = {
+        }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
         })
     }
@@ -269,7 +269,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         }
         val userId = model.params?.get("uid").toString()
         mModel?.doCollectDeleteGoodsApi(CollectDeleteBody(idArr, userId))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var re = 0
                     if (it.data!!.isJsonPrimitive) {
@@ -279,7 +279,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -292,7 +292,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         }
         val userId = model.params?.get("uid").toString()
         mModel?.doCollectDeleteShopApi(CollectDeleteBody(idArr, userId))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var re = 0
                     if (it.data!!.isJsonPrimitive) {
@@ -302,7 +302,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -312,9 +312,9 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val pageSize = model?.params?.get("pageSize") as Int
         val userId = model?.params?.get("userId") as String
         mModel?.getUserCanUseShoppingCardApi(ShoppingCardBody(pageNum, pageSize, userId))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 mView?.getAnyResult(it.data, true, "", model)
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -323,7 +323,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val orderNumStr = model?.params?.get("allorder") as String
         val cardId = model?.params?.get("cardId") as String
         mModel?.doShoppingCardPayApi(orderNumStr, cardId)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var re = ""
                     if (it.data!!.isJsonPrimitive) {
@@ -332,7 +332,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -343,7 +343,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val addressId = model?.params?.getString("addressId") as String
         val defaultAddress = model.params?.getBoolean("defaultAddress") as Boolean
         mModel?.doSetDeafultAddressApi(DeafultAddressBody(addressId, defaultAddress))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
@@ -353,7 +353,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -362,7 +362,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val addressId = model?.params?.getString("addressId") as String
         val defaultAddress = model.params?.getBoolean("defaultAddress") as Boolean
         mModel?.doCancelDeafultAddressApi(DeafultAddressBody(addressId, defaultAddress))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
@@ -372,7 +372,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -380,7 +380,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun deleteAddress(model: BridgeModel?) {
         val addressId = model?.params?.getString("addressId") as String
         mModel?.doDeleteAddressApi(addressId)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
@@ -390,7 +390,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -416,7 +416,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             body.telephone,
             body.detailedAddress
         )
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
@@ -426,7 +426,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -434,12 +434,12 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun sendCode(model: BridgeModel?) {
         val phone = model?.params?.getString("phone") as String
         mModel?.doRequestSendCodeApi(phone)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 it.data?.let { re ->
                     val result = mapOf("result" to (re as Boolean))
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -448,7 +448,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val phone = model?.params?.getString("phone") as String
         val code = model.params?.getString("code") as String
         mModel?.doCheckCodeApi(phone, code)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
@@ -457,7 +457,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -466,7 +466,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val arg = model?.params.toString()
         val body = Gson().fromJson(arg, ChangeLoginPhoneBody::class.java)
         mModel?.doModifyLoginPhoneApi(body)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
@@ -475,7 +475,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -483,7 +483,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun doModifyLoginPassword(model: BridgeModel?) {
         val arg = model?.params.toString()
         val body = Gson().fromJson(arg, ChangeLoginPasswordBody::class.java)
-        mModel?.doModifyLoginPasswordApi(body)?.handleResult(mModel, mView, false, success = {
+        mModel?.doModifyLoginPasswordApi(body)?.handleResult(mModel, mView, false, onSuccess = {
             if (it.data != null) {
                 var res = false
                 if (it.data!!.isJsonPrimitive) {
@@ -492,7 +492,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 val result = mapOf("result" to res)
                 mView?.getAnyResult(result, true, "", model)
             }
-        }, error = {
+        }, onError = {
             mView?.getAnyResult(null, false, it.message, model)
         })
     }
@@ -500,9 +500,9 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun getUserPoints(model: BridgeModel?) {
         val id = model?.params?.getString("id")
         mModel?.getUserPointsApi(ProductBody(id))
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 mView?.getAnyResult(it.data, true, "", model)
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -510,18 +510,18 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun getShopoganDetail(model: BridgeModel?) {
         val account = model?.params?.get("username") as String
         mModel?.getShopoganDetailApi(account)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-            }, error = {
+            }, onError = {
                 mView?.getAnyListResults(listOf(), false, it.message, model)
             })
     }
 
     override fun getUserAddressList(model: BridgeModel?) {
         mModel?.getUserAddressListApi()
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-            }, error = {
+            }, onError = {
                 mView?.getAnyListResults(listOf(), false, it.message, model)
             })
     }
@@ -540,9 +540,8 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.doAddUserAddressApi(AddUserAddressBody(addressBody))?.handleJsonResult(
             mModel,
             mView,
-            false,
             isShowLoading = true,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     var res = 0
                     if (it.data!!.isJsonPrimitive) {
@@ -554,7 +553,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     mView?.getAnyResult(result, true, "", model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             }
         )
@@ -564,7 +563,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val arg = model?.params.toString()
         val body = Gson().fromJson(arg, CreateOrderBody::class.java)
         mModel?.doCreatOrderApi(body)
-            ?.handleResult(mModel, mView, false, success = {
+            ?.handleResult(mModel, mView, false, onSuccess = {
                 if (it.data != null) {
                     // The reply is passed on as text; a non-primitive reply is reported as an
                     // empty string.
@@ -575,7 +574,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
                 }
-            }, error = {
+            }, onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             })
     }
@@ -610,15 +609,14 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.getWechatGoodsPayApi(WechatPayBody("APP", order))?.handleResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     // The pay info goes to a dedicated callback, not getAnyResult, and is
                     // delivered only when data is non-null.
                     mView?.getWechatPayInfoResult(it.data!!, true, model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getWechatPayInfoResult(null, false, model)
             },
             isShowLoading = true
@@ -631,13 +629,12 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.getAliGoodsPayApi(AliPayBody(order))?.handleResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     mView?.getAliPayInfoResult(it.data!!, true, model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getAliPayInfoResult(null, false, model)
             },
             isShowLoading = true
@@ -650,8 +647,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.doBalancePayApi(userId, orderNumStr)?.handleJsonResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     // The default is a Double 0.0, but a primitive reply is read with asFloat, so
                     // the view sees a Double only when the reply is not a primitive.
@@ -664,7 +660,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     mView?.getAnyResult(result, true, "", model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             },
             isShowLoading = true
@@ -675,7 +671,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val arg = model?.params.toString()
         val body = Gson().fromJson(arg, FreightBody::class.java)
         // The freight is read as a whole number; a non-primitive reply is reported as 0.
-        mModel?.doGetGoodsFreight(body)?.handleJsonResult(mModel, mView, false, success = {
+        mModel?.doGetGoodsFreight(body)?.handleJsonResult(mModel, mView, onSuccess = {
             if (it.data != null) {
                 var res: Int = 0
                 if (it.data!!.isJsonPrimitive) {
@@ -684,7 +680,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 val re = mapOf("result" to res)
                 mView?.getAnyResult(re, true, "", model)
             }
-        }, error = {
+        }, onError = {
             mView?.getAnyResult(null, false, it.message, model)
         }, isShowLoading = false)
     }
@@ -693,8 +689,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.getVipInfoIsCanModifyApi()?.handleJsonResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     // The raw JSON element is passed through without unwrapping, so the view
                     // receives the reply as the server sent it.
@@ -702,7 +697,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
 
                 }
             },
-            error = {
+            onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             },
             isShowLoading = false
@@ -714,13 +709,12 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.getVipInfo(orderNo)?.handleJsonResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     mView?.getAnyResult(it.data, true, "", model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             },
             isShowLoading = false
@@ -735,8 +729,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.doSaveVipInfoApi(body)?.handleJsonResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
@@ -746,7 +739,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     mView?.getAnyResult(result, true, "", model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             },
             isShowLoading = false
@@ -759,11 +752,10 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.getShopoganTypeApi(account as String)?.handleResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
             },
-            error = {
+            onError = {
                 mView?.getAnyListResults(listOf(), false, it.message, model)
             },
             isShowLoading = true
@@ -773,9 +765,9 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun getShopoganFirst(model: BridgeModel?) {
         val account = model?.params?.get("username") as String
         val id = model.params?.get("type") as String
-        mModel?.getShopoganFirstApi(account, id)?.handleResult(mModel, mView, false, success = {
+        mModel?.getShopoganFirstApi(account, id)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-        }, error = {
+        }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
         }, isShowLoading = true)
     }
@@ -784,18 +776,18 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         val account = model?.params?.get("username") as String
         val id = model.params?.get("id") as String
         val type = model.params?.get("type") as String
-        mModel?.getShopoganChildApi(account, id, type)?.handleResult(mModel, mView, false, success = {
+        mModel?.getShopoganChildApi(account, id, type)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-        }, error = {
+        }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
         }, isShowLoading = true)
     }
 
     override fun doSearchShopogan(model: BridgeModel?) {
         val account = model?.params?.get("keyword") as String
-        mModel?.getSearchShopoganApi(account)?.handleResult(mModel, mView, false, success = {
+        mModel?.getSearchShopoganApi(account)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
-        }, error = {
+        }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
         }, isShowLoading = true)
     }
@@ -806,8 +798,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         mModel?.doChangeUserNickeNameApi(userId, nickeName)?.handleJsonResult(
             mModel,
             mView,
-            false,
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     // The result is false when the reply is not a primitive and a string
                     // otherwise, so the view must accept either type.
@@ -819,7 +810,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     mView?.getAnyResult(result, true, "", model)
                 }
             },
-            error = {
+            onError = {
                 mView?.getAnyResult(null, false, it.message, model)
             },
             isShowLoading = false
@@ -847,7 +838,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         // it is sent as the raw text from params, not as the parsed map.
         val body = MultipartBody.Part.createFormData("data", dataStr)
         path.add(body)
-        mModel?.doAddCommentsApi(path)?.handleJsonResult(mModel, mView, false, success = {
+        mModel?.doAddCommentsApi(path)?.handleJsonResult(mModel, mView, onSuccess = {
             if (it.data != null) {
                 var rs: Any = false
                 if (it.data!!.isJsonPrimitive) {
@@ -856,7 +847,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 val result = mapOf("result" to rs)
                 mView?.getAnyResult(result, true, "", model)
             }
-        }, error = {
+        }, onError = {
             mView?.getAnyResult(null, false, it.message, model)
         }, isShowLoading = false)
     }
@@ -888,7 +879,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     override fun doFaceRegister(img: String) {
         // The image is sent as Base64 text, marked by the fixed "BASE64" type.
         mModel?.doFaceRegisterApi(img, "BASE64")?.handleJsonResult(
-            mModel, mView, true, isShowLoading = true, success = {
+            mModel, mView, isShowLoading = true, onSuccess = {
                 if (it.data != null) {
                     // Only non-null data counts as success; the error callback is empty, so a
                     // failed request gives no toast from this method.
@@ -896,26 +887,26 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 } else {
                     mView?.showToastMsg("录入失败")
                 }
-            }, error = {}
+            }, onError = {}
         )
     }
 
     override fun doFaceDelete() {
 
         mModel?.doFaceDeleteApi()?.handleJsonResult(
-            mModel, mView, true, isShowLoading = true, success = {
+            mModel, mView, isShowLoading = true, onSuccess = {
                 if (it.data != null && "success".equals(it.status)) {
                     mView?.showToastMsg("人脸解除成功")
                 } else {
                     mView?.showToastMsg("人脸解除失败")
                 }
-            }, error = {}
+            }, onError = {}
         )
     }
 
     override fun doGetPublicSer() {
         mModel?.doGetPublicSer()?.handleJsonResult(
-            mModel, mView, true, isShowLoading = true, success = {
+            mModel, mView, isShowLoading = true, onSuccess = {
                 if (it.data != null && "success" == it.status) {
                     // asJsonObject throws if data is not a JSON object; toPublicSer is called only
                     // when both "name" and "id" are present.
@@ -926,7 +917,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                         mView?.toPublicSer(name, id)
                     }
                 }
-            }, error = {}
+            }, onError = {}
         )
     }
 }

@@ -14,7 +14,7 @@ class PagePresenter : BasePresenter<PageContract.Model, PageContract.View>(),
 
     override fun getPageInfo(type: String) {
         // If mModel is null, the safe calls skip the request and mView gets no callback.
-        mModel?.getPageInfo(type)?.handleResult(mModel, mView, false, block = {
+        mModel?.getPageInfo(type)?.handleResult(mModel, mView, false, onSuccess = {
             mView?.getPageInfo(it.data)
         })
     }
@@ -22,7 +22,7 @@ class PagePresenter : BasePresenter<PageContract.Model, PageContract.View>(),
     override fun getShopList(wid: String, x: Double, y: Double) {
         // The shop list result reaches the view through getPageInfo, the same callback that
         // getPageInfo uses.
-        mModel?.getShopList(wid, x, y)?.handleResult(mModel, mView, false, block = {
+        mModel?.getShopList(wid, x, y)?.handleResult(mModel, mView, false, onSuccess = {
             mView?.getPageInfo(it.data)
         })
     }

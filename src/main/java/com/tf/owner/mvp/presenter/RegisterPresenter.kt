@@ -42,7 +42,7 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
                 mModel
                 , mView
                 , isShowLoading = true
-                , doOnNext = {
+                , onSuccess = {
             it.data?.let {
                 // A data value of 0 means the number is free; only then is a code sent, so taken
                 // numbers never trigger an SMS.
@@ -52,9 +52,9 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
                     mView?.showToastMsg("该号码已注册")
                 }
             }
-        }, doOnError = {
+        }, onError = {
 
-        }, isEmptyError = true)
+        })
     }
 
     override fun doSenCode(phone: String) {
@@ -66,7 +66,7 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
                 mModel
                 , mView
                 , isShowLoading = true
-                , doOnNext = {
+                , onSuccess = {
                     it.data?.let {
                         // The countdown starts only when the server reports the send succeeded, so
                         // a failed send leaves the button usable.
@@ -77,10 +77,10 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
                             mView?.showToastMsg("短信发送失败")
                         }
                     }
-                }, doOnError = {
+                }, onError = {
             mView?.showToastMsg(it.message)
             mView?.sendCodeResult(false)
-        }, isEmptyError = true)
+        })
     }
 
     override fun doCheckCode(phone: String, code: String) {
@@ -96,7 +96,7 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
         mModel?.doRequestCheckCodeAPI(phone, code)?.handleJsonResult(
                 mModel, mView,
                 isShowLoading = true
-                , doOnNext = {
+                , onSuccess = {
             it.data?.let {
                 // Anything that is not a JSON primitive counts as a failed check rather than
                 // throwing on the cast.
@@ -111,7 +111,7 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
                     mView?.showToastMsg("验证失败")
                 }
             }
-        }, doOnError = {}, isEmptyError = true)
+        }, onError = {})
     }
 
     override fun countDown() {

@@ -24,11 +24,11 @@ class SearchPresenter : BasePresenter<SearchContract.Model, SearchContract.View>
                 mModel,
                 mView,
                 isShowLoading = false,
-                doOnNext = {
+                onSuccess = {
                     mView?.searchProductResult(it.data as MutableList<ProductBean>?,pageNum,it.totalRows)
-                }, doOnError = {
+                }, onError = {
             mView?.showErrorView()
-        }, isEmptyError = true, mDataType = object : TypeToken<List<ProductBean>>() {}.type
+        }, type = object : TypeToken<List<ProductBean>>() {}.type
         )
     }
 
@@ -37,11 +37,11 @@ class SearchPresenter : BasePresenter<SearchContract.Model, SearchContract.View>
                 mModel,
                 mView,
                 isShowLoading = false,
-                doOnNext = {
+                onSuccess = {
                     mView?.searchShopResult(it.data as MutableList<ShopBean>?,pageNum,it.totalRows)
-                }, doOnError = {
+                }, onError = {
             mView?.showErrorView()
-        }, isEmptyError = true, mDataType = object : TypeToken<List<ShopBean>>() {}.type
+        }, type = object : TypeToken<List<ShopBean>>() {}.type
         )
     }
 
@@ -53,11 +53,11 @@ class SearchPresenter : BasePresenter<SearchContract.Model, SearchContract.View>
                 mModel,
                 mView,
                 isShowLoading = false,
-                doOnNext = {
+                onSuccess = {
                     mView?.searchShopProductResult(it.data as MutableList<ProductBean>?,pageNum,it.totalRows)
-                }, doOnError = {
+                }, onError = {
             mView?.showErrorView()
-        }, isEmptyError = true, mDataType = object : TypeToken<List<ProductBean>>() {}.type
+        }, type = object : TypeToken<List<ProductBean>>() {}.type
         )
 
     }

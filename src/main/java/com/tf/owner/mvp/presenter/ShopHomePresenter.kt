@@ -23,9 +23,9 @@ class ShopHomePresenter : BasePresenter<ShopHomeContract.Model, ShopHomeContract
                         mModel,
                         mView,
                         isShowLoading = false,
-                        doOnNext = {
+                        onSuccess = {
                             mView?.getShopInfo(it.data)
-                        }, doOnError = {
+                        }, onError = {
                     mView?.showErrorView()
                 })
     }

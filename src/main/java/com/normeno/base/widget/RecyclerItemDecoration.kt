@@ -8,16 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * @Description 列表item间距
  */
-class SpacesItemDecoration private constructor() : RecyclerView.ItemDecoration() {
-
-    /**
-     * Set only through the build factories; the private constructor keeps every instance created
-     * through them.
-     */
-    private var left = 0
-    private var right = 0
-    private var bottom = 0
-    private var top = 0
+class RecyclerItemDecoration(
+    private val left: Int, private val top: Int, private val right: Int, private val bottom: Int
+) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
         outRect: Rect,
@@ -39,26 +32,21 @@ class SpacesItemDecoration private constructor() : RecyclerView.ItemDecoration()
         /**
          * 创建分割线
          */
-        fun build(left: Int, top: Int, right: Int, bottom: Int): SpacesItemDecoration {
-            val decoration = SpacesItemDecoration()
-            decoration.left = left
-            decoration.top = top
-            decoration.right = right
-            decoration.bottom = bottom
-            return decoration
+        fun build(left: Int, top: Int, right: Int, bottom: Int): RecyclerItemDecoration {
+            return RecyclerItemDecoration(left, top, right, bottom)
         }
 
         /**
          * 创建等边分割线
          */
-        fun build(space: Int): SpacesItemDecoration {
+        fun build(space: Int): RecyclerItemDecoration {
             return build(space, space, space, space)
         }
 
         /**
          * 创建纵向分割线
          */
-        fun buildVertical(verticalSpace: Int): SpacesItemDecoration {
+        fun buildVertical(verticalSpace: Int): RecyclerItemDecoration {
             // Top and bottom only; no horizontal inset.
             return build(0, verticalSpace, 0, verticalSpace)
         }
@@ -66,7 +54,7 @@ class SpacesItemDecoration private constructor() : RecyclerView.ItemDecoration()
         /**
          * 创建水平方向分割线
          */
-        fun buildHorizontal(horizontalSpace: Int): SpacesItemDecoration {
+        fun buildHorizontal(horizontalSpace: Int): RecyclerItemDecoration {
             // Left and right only; no vertical inset.
             return build(horizontalSpace, 0, horizontalSpace, 0)
         }
