@@ -45,5 +45,5 @@ interface IView {
     /**
      * 服务器返回数据，但是code错误
      * */
-    fun showCodeError(status: String, bean: ResponseBean)
+    fun showCodeError(status: String, bean: ResponseBean?)
 }

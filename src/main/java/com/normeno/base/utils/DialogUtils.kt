@@ -62,7 +62,7 @@ object DialogUtils {
                     arguments.putBoolean("TAG_DIALOG_NO_TITLE", noTitle)
                 }
                 cdf.arguments = arguments
-                onClickListener?.let { cdf.setOnClickListener(onClickListener) }
+                onClickListener?.let { cdf.onClickListener = onClickListener }
                 cdf.show(supportFragmentManager, "dialog_common_tag")
             } else {
                 // The fragment already exists, so its dialog is shown again instead of adding a

@@ -284,7 +284,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
             stopPlay()
         }
 
-        if (UserManager.isLogin()){showShopInfo()}
+        if (UserManager.isLogin){showShopInfo()}
     }
 
     fun stopPlay(){
@@ -336,7 +336,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
      * Returns false and opens the login screen when not logged in, so callers simply stop.
      */
     private fun checkLogin():Boolean{
-        if (!UserManager.isLogin()){
+        if (!UserManager.isLogin){
             //跳转登录界面
             val intent = Intent(context,LoginActivity::class.java)
             context?.startActivity(intent)
@@ -421,7 +421,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
          showLoading()
          RCRTCEngine.getInstance().defaultVideoStream.startCamera(cameraListener);
          val room_type = RCRTCRoomType.LIVE_AUDIO_VIDEO
-         RCRTCEngine.getInstance().joinRoom(UserManager.getUserInfo()?.livingRoom,
+         RCRTCEngine.getInstance().joinRoom(UserManager.userInfo?.livingRoom,
              room_type, object : IRCRTCResultDataCallback<RCRTCRoom>() {
                 // Order on success: store the room, register events, publish the default live
                 // streams, then subscribe to remote users already present. The chat room, goods,
@@ -678,11 +678,11 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
 
     private fun showShopInfo() {
         // shopImg keeps its last value when the user has no shop image.
-        UserManager.getUserInfo()?.shopInfo?.imagePath?.let {
+        UserManager.userInfo?.shopInfo?.imagePath?.let {
             shopImg = it
             GlideHelper.loadCircleImageView(mBinding.ivShop, it)
         }
-        mBinding.tvShopName.text = UserManager.getUserInfo()?.shopInfo?.name
+        mBinding.tvShopName.text = UserManager.userInfo?.shopInfo?.name
     }
 
     /**

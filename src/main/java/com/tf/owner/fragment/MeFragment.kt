@@ -77,7 +77,7 @@ class MeFragment : BaseFragment<MeContract.View, MeContract.Presenter, FragmentM
     override fun initData() {
         super.initData()
         //登录之后获取用户信息
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             mPresenter.doGetUserInfoApi()
         }
     }
@@ -154,7 +154,7 @@ class MeFragment : BaseFragment<MeContract.View, MeContract.Presenter, FragmentM
     private fun checkLogin(): Boolean {
         // Returns false after starting LoginActivity, so callers skip their action instead of
         // waiting for the login to finish.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             val intent = Intent(context, LoginActivity::class.java)
             context?.startActivity(intent)
             return false
@@ -168,9 +168,9 @@ class MeFragment : BaseFragment<MeContract.View, MeContract.Presenter, FragmentM
     private fun showUser() {
         // Runs on every resume, so returning from LoginActivity or the face screen redraws from
         // the locally cached user.
-        val userIsLogin = UserManager.isLogin()
+        val userIsLogin = UserManager.isLogin
         if (userIsLogin) {
-            val user = UserManager.getUserInfo()
+            val user = UserManager.userInfo
             if (user != null) {
                 setUserInfo(user)
             }
@@ -214,7 +214,7 @@ class MeFragment : BaseFragment<MeContract.View, MeContract.Presenter, FragmentM
         scFace.isChecked = isCheck
         // Updates the cached user too, so the next showUser on resume shows the same switch state
         // instead of a stale one.
-        val user = UserManager.getUserInfo()
+        val user = UserManager.userInfo
         if (user != null) {
             user.userInfo.isBlingFace = isCheck //设置开启/关闭 人脸验证，刷新本地缓存
             UserManager.saveUser(user)

@@ -42,9 +42,9 @@ interface MineContract {
         /**
          * Generic result callback carrying a success flag and message back to the calling page.
          */
-        fun getAnyResult(data: Any, result: Boolean, msg: String, model: BridgeModel?)
+        fun getAnyResult(data: Any?, result: Boolean, msg: String, model: BridgeModel?)
         fun getAnyListResults(
-            data: List<Any>,
+            data: List<Any?>,
             result: Boolean,
             msg: String,
             model: BridgeModel?
@@ -60,9 +60,9 @@ interface MineContract {
         /**
          * A separate callback keeps order status results apart from getAnyResult.
          */
-        fun getOrderStatusResult(data: Any, result: Boolean, msg: String, model: BridgeModel?)
-        fun getWechatPayInfoResult(data: WeChatPayBean, result: Boolean, model: BridgeModel?)
-        fun getAliPayInfoResult(data: AliPayBean, result: Boolean, model: BridgeModel?)
+        fun getOrderStatusResult(data: Any?, result: Boolean, msg: String, model: BridgeModel?)
+        fun getWechatPayInfoResult(data: WeChatPayBean?, result: Boolean, model: BridgeModel?)
+        fun getAliPayInfoResult(data: AliPayBean?, result: Boolean, model: BridgeModel?)
         /**
          * name and id may each be null when no service account is returned.
          */
@@ -251,7 +251,7 @@ interface MineContract {
         /**
          * img is nullable, so the image may be missing when this is called.
          */
-        fun doFaceRegister(img: String?)
+        fun doFaceRegister(img: String)
         fun doFaceDelete()
         fun getGoodsFreight(model: BridgeModel?)
         fun getUserCanUseShoppingCard(model: BridgeModel?)

@@ -250,7 +250,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             CollectListBody(
                 pageNum = pageNum,
                 pageSize = pageSize,
-                userId = userId
+                uid = userId
             )
         )?.handleResult(mModel, mView, false, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
