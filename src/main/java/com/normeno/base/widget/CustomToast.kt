@@ -30,7 +30,7 @@ class CustomToast(context: Context?,message:String, duration: Int) {
         toast.duration = duration
         val view = View.inflate(context, R.layout.layout_toast_custom, null)
         // The layout must contain tv_prompt, because the message text is written into it.
-        textView = view.findViewById(R.id.tv_prompt)
+        textView = view.findViewById<TextView>(R.id.tv_prompt)!!
         textView.text = message
         // The inflated view replaces the standard toast layout.
         toast.view = view

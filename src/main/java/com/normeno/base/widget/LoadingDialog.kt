@@ -88,7 +88,7 @@ class LoadingDialog : Dialog {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         val loadingBar = findViewById<SpinKitView>(R.id.loading_bar)
         val wave = Wave()
-        loadingBar.setIndeterminateDrawable(wave)
+        loadingBar!!.setIndeterminateDrawable(wave)
         super.onWindowFocusChanged(hasFocus)
     }
 }

@@ -34,9 +34,9 @@ class OnBackToolbar @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_on_back_view, this, true)
-        this.ivBack = view.findViewById(R.id.iv_back)
-        this.tvTitle = view.findViewById(R.id.tv_title)
-        this.tvRight = view.findViewById(R.id.tv_right)
+        this.ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+        this.tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        this.tvRight = view.findViewById<TextView>(R.id.tv_right)!!
         // Without attrs none of the defaults below apply: the back icon keeps the layout's own
         // image and the right text is not set to the login label.
         if (attrs != null) {
