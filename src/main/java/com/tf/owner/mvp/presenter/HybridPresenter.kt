@@ -558,7 +558,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
      * 获取购买产品金额信息
      */
     override fun doGetAmountInfo(arr: JSONArray, bridgeModel: BridgeModel?) {
-        // The amount request is the only call here that passes hasLoading as true, so a loading
+        // The amount request is the only call here that passes isShowLoading as true, so a loading
         // indicator is shown while it runs.
         mModel?.doGetAmountInfo(arr)?.handleResult(
             mModel,
