@@ -30,9 +30,9 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
 
     override fun getUserInfo(bridgeModel: BridgeModel?) {
         mModel?.getUserInfoApi()?.handleResult(
-            baseMvpModel = mModel,
-            baseMvpView = mView,
-            hasLoading = false,
+            model = mModel,
+            view = mView,
+            isShowLoading = false,
             onSuccess = {
                 it.data?.run(MMKVUtils::setUser)
                 mView?.getUserInfoSuccess(it.data, bridgeModel)
@@ -484,9 +484,9 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
         // getString throws if "phone" is missing; the cast afterwards adds no extra check.
         val phone = bridgeModel?.params?.getString("phone") as String
         mModel?.doRequestSendCodeApi(phone)?.handleResult(
-            baseMvpModel = mModel,
-            baseMvpView = mView,
-            hasLoading = false,
+            model = mModel,
+            view = mView,
+            isShowLoading = false,
             onSuccess = {result->
                 var resultFlag = false
                 result.data?.run {
@@ -558,7 +558,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
      * 获取购买产品金额信息
      */
     override fun doGetAmountInfo(arr: JSONArray, bridgeModel: BridgeModel?) {
-        // The amount request is the only call here that passes hasLoading as true, so a loading
+        // The amount request is the only call here that passes isShowLoading as true, so a loading
         // indicator is shown while it runs.
         mModel?.doGetAmountInfo(arr)?.handleResult(
             mModel,
