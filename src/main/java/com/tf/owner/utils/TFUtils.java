@@ -30,6 +30,7 @@ import cn.tf.owner.app.R;
 import com.orhanobut.logger.Logger;
 import com.tf.owner.activity.CategoryProductsActivity;
 import com.tf.owner.adapter.GMenuBannerAdapter;
+import com.tf.owner.adapter.GMenuViewHolder;
 import com.tf.owner.adapter.base.MultiViewRecycleAdapter;
 import com.tf.owner.adapter.base.RvViewHolder;
 import com.tf.owner.adapter.entity.QuickMultipleEntity;
@@ -403,7 +404,7 @@ public final class TFUtils {
 
     private static void setupGMenuViewPager(View headerView, List<List<GMenuBean>> gMenuBeans, Lifecycle mLifecycleOwner,boolean isAuto) {
         IndicatorView indicatorView = headerView.findViewById(com.tf.owner.R.id.bv_indicator);
-        BannerViewPager<List<GMenuBean>> mViewPager = headerView.findViewById(com.tf.owner.R.id.bv_top);
+        BannerViewPager<List<GMenuBean>, GMenuViewHolder> mViewPager = headerView.findViewById(com.tf.owner.R.id.bv_top);
         mViewPager.setAutoPlay(false)
                 .setCanLoop(false)
                 .setAdapter(new GMenuBannerAdapter())

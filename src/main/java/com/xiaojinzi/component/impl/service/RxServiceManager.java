@@ -50,7 +50,7 @@ public class RxServiceManager {
             @Override
             public void subscribe(SingleEmitter<T> emitter) throws Exception {
                 try {
-                    Object instance = ServiceManager.get(tClass);
+                    T instance = ServiceManager.get(tClass);
                     if (instance == null) {
                         throw new ServiceNotFoundException(tClass.getName());
                     }

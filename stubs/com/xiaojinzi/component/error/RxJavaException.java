@@ -1,0 +1,7 @@
+// Stands in for xiaojinzi Component 1.x (router), not served by Maven Central: only the members the app calls.
+package com.xiaojinzi.component.error;
+
+public class RxJavaException extends RuntimeException {
+    public RxJavaException(String message) { super(message); }
+    public RxJavaException(Throwable cause) { super(cause); }
+}

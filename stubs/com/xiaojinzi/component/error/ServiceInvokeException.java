@@ -1,0 +1,7 @@
+// Stands in for xiaojinzi Component 1.x (router), not served by Maven Central: only the members the app calls.
+package com.xiaojinzi.component.error;
+
+public class ServiceInvokeException extends RuntimeException {
+    public ServiceInvokeException(String message) { super(message); }
+    public ServiceInvokeException(Throwable cause) { super(cause); }
+}

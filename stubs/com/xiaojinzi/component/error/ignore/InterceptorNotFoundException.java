@@ -1,0 +1,6 @@
+// Stands in for xiaojinzi Component 1.x (router), not served by Maven Central: only the members the app calls.
+package com.xiaojinzi.component.error.ignore;
+
+public class InterceptorNotFoundException extends RuntimeException {
+    public InterceptorNotFoundException(String message) { super(message); }
+}
