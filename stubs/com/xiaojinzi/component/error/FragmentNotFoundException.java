@@ -2,6 +2,4 @@
 package com.xiaojinzi.component.error;
 
 public class FragmentNotFoundException extends RuntimeException {
-    public FragmentNotFoundException(String message) { super(message); }
-    public FragmentNotFoundException(Throwable cause) { super(cause); }
 }

@@ -2,6 +2,5 @@
 package com.xiaojinzi.component.error;
 
 public class RxJavaException extends RuntimeException {
-    public RxJavaException(String message) { super(message); }
     public RxJavaException(Throwable cause) { super(cause); }
 }

@@ -2,6 +2,5 @@
 package com.xiaojinzi.component.error;
 
 public class ServiceInvokeException extends RuntimeException {
-    public ServiceInvokeException(String message) { super(message); }
     public ServiceInvokeException(Throwable cause) { super(cause); }
 }

@@ -3,5 +3,4 @@ package com.xiaojinzi.component.error;
 
 public class ServiceNotFoundException extends RuntimeException {
     public ServiceNotFoundException(String message) { super(message); }
-    public ServiceNotFoundException(Throwable cause) { super(cause); }
 }

@@ -2,6 +2,4 @@
 package com.xiaojinzi.component.error;
 
 public class UnknowException extends RuntimeException {
-    public UnknowException(String message) { super(message); }
-    public UnknowException(Throwable cause) { super(cause); }
 }
