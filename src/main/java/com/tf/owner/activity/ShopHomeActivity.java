@@ -14,6 +14,7 @@ import com.tf.owner.databinding.ActivityShopHomeBinding;
 import com.tf.owner.mvp.contract.ShopHomeContract;
 import com.tf.owner.mvp.presenter.ShopHomePresenter;
 import com.normeno.api.bean.BannerBean;
+import com.normeno.api.bean.BaseBean;
 import com.normeno.api.bean.ShopBean;
 import com.normeno.api.bean.ShopBlockData;
 import com.normeno.base.base.BaseActivity;
@@ -131,7 +132,7 @@ public class ShopHomeActivity extends BaseActivity<ShopHomeContract.View, ShopHo
             }
             // Mixed list: the ShopBean always first, then one ShopBlockData wrapping all blocks if
             // any, then each goods item; empty block or goods lists add nothing.
-            List<Object> result = new ArrayList<>();
+            List<BaseBean> result = new ArrayList<>();
             result.add(bean);
             if (bean.getShopBlockList() != null && !bean.getShopBlockList().isEmpty()) {
                 result.add(new ShopBlockData(bean.getShopBlockList()));

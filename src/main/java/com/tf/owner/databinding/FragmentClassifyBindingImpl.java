@@ -20,7 +20,8 @@ public class FragmentClassifyBindingImpl extends FragmentClassifyBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
     }
     // views
     @NonNull
@@ -30,13 +31,14 @@ public class FragmentClassifyBindingImpl extends FragmentClassifyBinding {
 
     public FragmentClassifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,
             sViewsWithIds));
     }
 
     private FragmentClassifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

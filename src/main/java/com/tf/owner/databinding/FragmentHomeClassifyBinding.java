@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tf.owner.R;
 
@@ -16,9 +17,13 @@ import com.tf.owner.R;
  */
 public abstract class FragmentHomeClassifyBinding extends ViewDataBinding {
 
+    @NonNull
+    public final RecyclerView rv;
+
     protected FragmentHomeClassifyBinding(Object _bindingComponent, View _root,
-        int _localFieldCount) {
+        int _localFieldCount, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rv = rv;
     }
 
     @NonNull

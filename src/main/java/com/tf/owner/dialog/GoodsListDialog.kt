@@ -35,10 +35,10 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
 
             override fun convert(holder: RvViewHolder?, item: RoomGoodsBean?, position: Int) {
 
-                holder?.setText(R.id.tv_name, item?.getName())
-                GlideHelper.loadImage(holder?.getView<ImageView>(R.id.iv_goods)!!, item?.getImagePath())
-                item?.getPrice()?.let { holder.setText(R.id.tv_price, decimal.format(it)) }
-                item?.getMarketPrice()?.let {
+                holder?.setText(R.id.tv_name, item?.name)
+                GlideHelper.loadImage(holder?.getView<ImageView>(R.id.iv_goods)!!, item?.imagePath)
+                item?.price?.let { holder.setText(R.id.tv_price, decimal.format(it)) }
+                item?.marketPrice?.let {
                     val marketPrice = decimal.format(it)
                     val tvOldPrice = holder.getView<TextView>(R.id.tv_old_price)
                     // The market price gets a currency sign and a line through it, while the
@@ -48,18 +48,18 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                 }
                 // When item is null this shows the text "null", since toString is called on the
                 // nullable result.
-                holder.setText(R.id.tv_count, item?.getResidue().toString())
+                holder.setText(R.id.tv_count, item?.residue.toString())
 
                 // The tag list is rebuilt only when the item has tags; a recycled row keeps the
                 // tag list of an earlier item if the new one has none.
-                if (item != null && item.getDisTag() != null) {
+                if (item != null && item.disTag != null) {
 
                     val rv = holder.getView(R.id.rv_tag) as RecyclerView
                     rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     // Nested scrolling is off so the inner tag list does not take scroll gestures
                     // from the outer goods list.
                     rv.isNestedScrollingEnabled = false
-                    rv.adapter = object : RecyclerAdapter<DisTag>(context, R.layout.item_goods_list_tag, item.getDisTag()) {
+                    rv.adapter = object : RecyclerAdapter<DisTag>(context, R.layout.item_goods_list_tag, item.disTag) {
                         override fun convert(holder: RvViewHolder?, item: DisTag?, position: Int) {
                             holder?.setText(R.id.tv_tag, item?.name)
                             holder?.setText(R.id.tv_desc, item?.desp)

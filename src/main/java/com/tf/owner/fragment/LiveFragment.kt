@@ -98,8 +98,8 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
         }
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.rv.adapter = adapter
-        liveDialog = BottomLiveDialog(context)
-        userDialog = BottomUserDialog(context)
+        liveDialog = BottomLiveDialog(requireContext())
+        userDialog = BottomUserDialog(requireContext())
         liveDialog.setOnSwitchListener(object : BottomLiveDialog.OnEventListener{
             override fun onLiveClick() {
                 //点击开播
@@ -270,7 +270,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
             if (goodsList != null) {
                 if (checkLogin()) {
                     if (goodsDialog == null) {
-                        goodsDialog = GoodsListDialog(context)
+                        goodsDialog = GoodsListDialog(requireContext())
                     }
                     if (!goodsDialog?.isShowing!!) {
                         goodsDialog?.show()
@@ -660,7 +660,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
     override fun showBanUser(user: RoomUserBean) {
     }
 
-    override fun showRemoveBanUser(user: RoomUserBean) {
+    override fun showRemoveBanUser(user: RoomUserBean?) {
     }
 
     override fun setGoods(list: List<RoomGoodsBean>) {

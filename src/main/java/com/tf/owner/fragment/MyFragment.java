@@ -275,7 +275,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         switch (requestCode) {
             case 66:
                 if (resultCode == Activity.RESULT_OK) {
-                    Bitmap bitmap = IntentUtils.getInstance().getBitmap();
+                    String bitmap = IntentUtils.getInstance().getBitmap();
                     // 上传人脸图片进行注册
                     mPresenter.doFaceRegister(bitmap);
                     IntentUtils.getInstance().release();

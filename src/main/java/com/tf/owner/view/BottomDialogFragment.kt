@@ -46,7 +46,7 @@ class BottomDialogFragment : BaseDialogFragment<DialogBottomBinding>() {
     /**
      * mBinding is only usable from here on, so all view wiring happens in this method.
      */
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
 
         addClick(mBinding.tvConfirm, Consumer {
             onClickListener?.onClick(this, mBinding.tvConfirm)
