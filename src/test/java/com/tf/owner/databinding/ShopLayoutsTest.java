@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.Gson;
+import com.normeno.base.databinding.ActivityShoppingCartBinding;
 import com.google.gson.reflect.TypeToken;
 import com.tf.owner.R;
 
@@ -22,66 +23,66 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-/** The shop, cart, after-sale and city layouts inflate into their bindings as the mapper builds them. */
+/** The shop, cart, after-sale and city layouts inflate through DataBindingUtil, as the screens do. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopLayoutsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private ViewDataBinding bind(int layout, Class<? extends ViewDataBinding> impl) throws Exception {
-        View root = LayoutInflater.from(app).inflate(layout, null, false);
-        // what the module's DataBinderMapperImpl does for a "layout/<name>_0" root
-        assertTrue(String.valueOf(root.getTag()).startsWith("layout/"));
-        return impl.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
-    }
+    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
 
     @Test
     public void bindingLayoutsGiveEveryField() throws Exception {
         Object[][] cases = {
-            {R.layout.activity_search, ActivitySearchBindingImpl.class},
-            {R.layout.activity_shop_home, ActivityShopHomeBindingImpl.class},
-            {R.layout.dialog_bottom, DialogBottomBindingImpl.class},
-            {R.layout.dialog_bottom_exp, DialogBottomExpBindingImpl.class},
-            {R.layout.dialog_bottom_reason, DialogBottomReasonBindingImpl.class},
-            {R.layout.item_after_sale_goods, ItemAfterSaleGoodsBindingImpl.class},
-            {R.layout.item_after_sale_list, ItemAfterSaleListBindingImpl.class},
-            {R.layout.item_attr, ItemAttrBindingImpl.class},
-            {R.layout.item_classify, ItemClassifyBindingImpl.class},
-            {R.layout.item_exp_status, ItemExpStatusBindingImpl.class},
-            {R.layout.item_express_company, ItemExpressCompanyBindingImpl.class},
-            {R.layout.item_gmenu_img_text, ItemGmenuImgTextBindingImpl.class},
-            {R.layout.item_home_product_new, ItemHomeProductNewBindingImpl.class},
-            {R.layout.item_image, ItemImageBindingImpl.class},
-            {R.layout.item_img_text_view, ItemImgTextViewBindingImpl.class},
-            {R.layout.item_reaseon, ItemReaseonBindingImpl.class},
-            {R.layout.item_recycle_view_title, ItemRecycleViewTitleBindingImpl.class},
-            {R.layout.item_search_product_list_new, ItemSearchProductListNewBindingImpl.class},
-            {R.layout.item_search_shop, ItemSearchShopBindingImpl.class},
-            {R.layout.item_shop_car, ItemShopCarBindingImpl.class},
-            {R.layout.item_shop_info, ItemShopInfoBindingImpl.class},
-            {R.layout.item_shopping_car_product, ItemShoppingCarProductBindingImpl.class},
-            {R.layout.item_shopping_card, ItemShoppingCardBindingImpl.class},
-            {R.layout.item_star, ItemStarBindingImpl.class},
-            {R.layout.item_top_module_rv, ItemTopModuleRvBindingImpl.class},
-            {R.layout.item_title_left_right_view, ItemTitleLeftRightViewBindingImpl.class},
-            {R.layout.activity_shopping_cart, com.normeno.base.databinding.ActivityShoppingCartBindingImpl.class},
+            {R.layout.activity_after_sale_apply, ActivityAfterSaleApplyBinding.class},
+            {R.layout.activity_after_sale_apply_type, ActivityAfterSaleApplyTypeBinding.class},
+            {R.layout.activity_after_sale_detail, ActivityAfterSaleDetailBinding.class},
+            {R.layout.activity_after_sale_list, ActivityAfterSaleListBinding.class},
+            {R.layout.activity_city_picker, ActivityCityPickerBinding.class},
+            {R.layout.activity_comment_list, ActivityCommentListBinding.class},
+            {R.layout.activity_goods_list, ActivityGoodsListBinding.class},
+            {R.layout.activity_home_page, ActivityHomePageBinding.class},
+            {R.layout.activity_product_detail, ActivityProductDetailBinding.class},
+            {R.layout.activity_search, ActivitySearchBinding.class},
+            {R.layout.activity_shop_home, ActivityShopHomeBinding.class},
+            {R.layout.activity_shopping_cart, ActivityShoppingCartBinding.class},
+            {R.layout.fragment_home, FragmentHomeBinding.class},
+            {R.layout.fragment_my, FragmentMyBinding.class},
+            {R.layout.fragment_shopping_car, FragmentShoppingCarBinding.class},
+            {R.layout.layout_banner, LayoutBannerBinding.class},
+            {R.layout.layout_gmenu_banner, LayoutGmenuBannerBinding.class},
+            {R.layout.dialog_bottom, DialogBottomBinding.class},
+            {R.layout.dialog_bottom_exp, DialogBottomExpBinding.class},
+            {R.layout.dialog_bottom_reason, DialogBottomReasonBinding.class},
+            {R.layout.item_after_sale_goods, ItemAfterSaleGoodsBinding.class},
+            {R.layout.item_after_sale_list, ItemAfterSaleListBinding.class},
+            {R.layout.item_attr, ItemAttrBinding.class},
+            {R.layout.item_classify, ItemClassifyBinding.class},
+            {R.layout.item_exp_status, ItemExpStatusBinding.class},
+            {R.layout.item_express_company, ItemExpressCompanyBinding.class},
+            {R.layout.item_gmenu_img_text, ItemGmenuImgTextBinding.class},
+            {R.layout.item_home_product_new, ItemHomeProductNewBinding.class},
+            {R.layout.item_image, ItemImageBinding.class},
+            {R.layout.item_img_text_view, ItemImgTextViewBinding.class},
+            {R.layout.item_reaseon, ItemReaseonBinding.class},
+            {R.layout.item_recycle_view_title, ItemRecycleViewTitleBinding.class},
+            {R.layout.item_search_product_list_new, ItemSearchProductListNewBinding.class},
+            {R.layout.item_search_shop, ItemSearchShopBinding.class},
+            {R.layout.item_shop_car, ItemShopCarBinding.class},
+            {R.layout.item_shop_info, ItemShopInfoBinding.class},
+            {R.layout.item_shopping_car_product, ItemShoppingCarProductBinding.class},
+            {R.layout.item_shopping_card, ItemShoppingCardBinding.class},
+            {R.layout.item_star, ItemStarBinding.class},
+            {R.layout.item_top_module_rv, ItemTopModuleRvBinding.class},
+            {R.layout.item_title_left_right_view, ItemTitleLeftRightViewBinding.class},
         };
         for (Object[] c : cases) {
-            @SuppressWarnings("unchecked")
-            ViewDataBinding b = bind((Integer) c[0], (Class<? extends ViewDataBinding>) c[1]);
-            for (Field f : b.getClass().getSuperclass().getDeclaredFields()) {
-                if (Modifier.isPublic(f.getModifiers())) {
-                    assertNotNull(c[1] + "." + f.getName(), f.get(b));
-                }
-            }
+            ScreenBindingsTest.bind(inflater, (Integer) c[0], (Class<? extends ViewDataBinding>) c[1]);
         }
-        ItemShoppingCarProductBinding row = (ItemShoppingCarProductBinding)
-                bind(R.layout.item_shopping_car_product, ItemShoppingCarProductBindingImpl.class);
+        ItemShoppingCarProductBinding row =
+                ScreenBindingsTest.bind(inflater, R.layout.item_shopping_car_product, ItemShoppingCarProductBinding.class);
         // ShoppingCarProductAdapter's child clicks land on these ids
         assertEquals(R.id.iv_check, row.ivCheck.getId());
         assertNotNull(row.getRoot().findViewById(R.id.iv_num_add));
