@@ -33,6 +33,8 @@ import java.util.Random;
 /** One navigation: where to go, with which extras, and how the outcome is told. */
 public class Navigator {
     private static final Map<String, Long> lastForward = new HashMap<>();
+    /** The configuration lastForward was kept under; a new one (the app started again) starts it afresh. */
+    private static Config lastConfig;
     private final Context context;
     private final Fragment fragment;
     private final Bundle bundle = new Bundle();
@@ -121,6 +123,8 @@ public class Navigator {
             return;
         }
         String key = host + "/" + path;
+        if (lastConfig != config) lastForward.clear();
+        lastConfig = config;
         long now = SystemClock.uptimeMillis();
         Long last = lastForward.get(key);
         if (config.useRouteRepeatCheck && last != null && now - last < config.routeRepeatCheckDuration) {

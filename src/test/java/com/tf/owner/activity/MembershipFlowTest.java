@@ -1,0 +1,172 @@
+package com.tf.owner.activity;
+
+import static com.tf.owner.activity.FlowSupport.await;
+import static com.tf.owner.activity.FlowSupport.bridge;
+import static com.tf.owner.activity.FlowSupport.click;
+import static com.tf.owner.activity.FlowSupport.next;
+import static com.tf.owner.activity.FlowSupport.post;
+import static com.tf.owner.activity.FlowSupport.toast;
+import static com.tf.owner.activity.FlowSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tf.owner.R;
+import com.tf.owner.view.DropDownPopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** J23 register, J24 fill profile, J25 member registration, J26 buy a plan. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FlowSupport.RecordingWebView.class)
+public class MembershipFlowTest {
+    private static final String PHONE = "13912345678", REFERRER = FlowSupport.REFERRER;
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = FlowSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void registersWithPhoneAndSmsCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_register_new);
+        RegisterActivity register = next(RegisterActivity.class);
+        type(register, R.id.tv_phone, PHONE);
+        click(register, R.id.tv_get_code);
+        await(() -> server.lastSmsCode(PHONE) != null);
+        type(register, R.id.tv_cdoe, server.lastSmsCode(PHONE));
+        ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(register, R.id.tv_regiseter);
+        FillProfileActivity profile = next(FillProfileActivity.class);
+        assertEquals(PHONE, profile.phone);
+    }
+
+    @Test
+    public void registrationNeedsTheAgreementAndTheRightCode() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.tv_phone, PHONE);
+        type(register, R.id.tv_cdoe, "000000");
+        click(register, R.id.tv_regiseter);
+        assertEquals("请先确认服务协议和隐私政策", toast());
+        ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
+        Thread.sleep(1100);
+        click(register, R.id.tv_regiseter);
+        await(() -> "验证失败".equals(toast()));
+        type(register, R.id.tv_phone, "13800000000");
+        click(register, R.id.tv_get_code);
+        await(() -> "该号码已注册".equals(toast()));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void fillsProfileLogsInAndContinuesToMemberRegistration() throws Exception {
+        post(server, "user/registSend?phone=" + PHONE);
+        post(server, "user/RegistCodeCheck?registphone=" + PHONE + "&code=" + server.lastSmsCode(PHONE));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillProfileActivity.class).putExtra("INTENT_DATA", PHONE);
+        FillProfileActivity profile = Robolectric.buildActivity(FillProfileActivity.class, intent).setup().get();
+        type(profile, R.id.tv_name, "陈新");
+        type(profile, R.id.tv_password, "secret1");
+        type(profile, R.id.tv_confirm, "secret2");
+        click(profile, R.id.tv_fill);
+        assertEquals("两次密码不一致", toast());
+        type(profile, R.id.tv_confirm, "secret1");
+        Thread.sleep(1100);
+        click(profile, R.id.tv_fill);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        next(MemberRegisterActivity.class);
+        assertTrue(post(server, "user/checkLoginNew").contains("陈新"));
+    }
+
+    @Test
+    public void registersAsMemberWithReferrerCodeAndIdPhotos() throws Exception {
+        FlowSupport.login("13900000002", "abc12345");
+        MemberRegisterActivity member = Robolectric.buildActivity(MemberRegisterActivity.class).setup().get();
+        TextView cardType = member.findViewById(R.id.tv_card_type);
+        await(() -> "居民身份证".equals(cardType.getText().toString()));
+        cardType.performClick();
+        RecyclerView types = ((DropDownPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).rv;
+        await(() -> types.getChildCount() == 4);
+        types.getChildAt(3).performClick();
+        assertEquals("护照", cardType.getText().toString());
+
+        click(member, R.id.tv_submit);
+        assertEquals("请输入推荐人手机号码", toast());
+        type(member, R.id.tv_referrer_phone, REFERRER);
+        click(member, R.id.tv_get_code);
+        await(() -> server.lastSmsCode(REFERRER) != null);
+        type(member, R.id.tv_referrer_phone_code, server.lastSmsCode(REFERRER));
+        type(member, R.id.tv_referrer_name, "刘洋");
+        type(member, R.id.tv_member_name, "陈伟");
+        type(member, R.id.tv_member_id, "E12345678");
+        for (int id : new int[]{R.id.img_id_card_front, R.id.img_id_card_back}) {
+            click(member, id);
+            AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
+            source.getListView().performItemClick(null, 1, 1);
+            File photo = File.createTempFile("idcard", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setCompressed(true);
+            media.setCompressPath(photo.getPath());
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        }
+        Thread.sleep(1100);
+        click(member, R.id.tv_submit);
+        BuyMemberActivity buy = next(BuyMemberActivity.class);
+        String order = buy.getIntent().getStringExtra("orderNmu");
+        String held = post(server, "Vip/ReviewDetail?ordernum=" + order);
+        assertTrue(held, held.contains("\"type\":\"4\"") && held.contains("E12345678") && held.contains("待选择套餐"));
+    }
+
+    @Test
+    public void buysAPlanAndGoesToPayment() throws Exception {
+        FlowSupport.login("13900000002", "abc12345");
+        String order = FlowSupport.memberOrder(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyMemberActivity.class).putExtra("orderNmu", order);
+        BuyMemberActivity buy = Robolectric.buildActivity(BuyMemberActivity.class, intent).setup().get();
+        RecyclerView plans = buy.findViewById(R.id.rv);
+        await(() -> plans.getAdapter().getItemCount() == 3 && plans.getChildCount() > 0);
+        assertEquals("黄金会员", ((TextView) plans.getChildAt(0).findViewById(R.id.tv_member)).getText().toString());
+        plans.getChildAt(0).findViewById(R.id.tv_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        HybridActivity payment = next(HybridActivity.class);
+        assertTrue(FlowSupport.page(payment).contains("doPay"));
+        String init = bridge(payment, "getInitData", "{\"type\":\"1\"}");
+        assertTrue(init, init.contains("\"order\":\"" + order + "\"") && init.contains("199"));
+        assertTrue(post(server, "Vip/ReviewDetail?ordernum=" + order).contains("待支付"));
+    }
+}
