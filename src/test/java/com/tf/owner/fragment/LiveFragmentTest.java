@@ -205,7 +205,9 @@ public class LiveFragmentTest {
         assertEquals("u2001", people("TYPE_BAN").get(0).getId());
 
         dialogView(d, R.id.rd_unseal).performClick();
-        await(() -> rv.getAdapter().getItemCount() == 1 && text(rows(rv).get(0), R.id.tv_name).equals("王小红"));
+        // the banned list's rows offer 解除 (tv_lift), the search result's rows do not
+        await(() -> rv.getAdapter().getItemCount() == 1 && rows(rv).get(0).findViewById(R.id.tv_lift).getVisibility() == View.VISIBLE);
+        assertEquals("王小红", text(rows(rv).get(0), R.id.tv_name));
         rows(rv).get(0).findViewById(R.id.tv_lift).performClick();
         await(() -> toast().equals("解除封禁成功"));
         assertTrue(people("TYPE_BAN").isEmpty());
