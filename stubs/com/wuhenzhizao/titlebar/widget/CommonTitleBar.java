@@ -93,7 +93,7 @@ public class CommonTitleBar extends RelativeLayout {
     }
 
     private void add(View view, int rule, int margin) {
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(rule);
         lp.addRule(CENTER_VERTICAL);
         lp.leftMargin = lp.rightMargin = margin;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.normeno.base.databinding.ActivityShoppingCartBindingImpl;
 import com.normeno.base.databinding.DialogCommonBindingImpl;
 
 import java.util.ArrayList;
@@ -18,10 +19,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGCOMMON = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYSHOPPINGCART = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normeno.base.R.layout.dialog_common, LAYOUT_DIALOGCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.normeno.base.R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
   }
 
   @Override
@@ -38,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogCommonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPPINGCART: {
+          if ("layout/activity_shopping_cart_0".equals(tag)) {
+            return new ActivityShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
         }
       }
     }
@@ -92,10 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/dialog_common_0", com.normeno.base.R.layout.dialog_common);
+      sKeys.put("layout/activity_shopping_cart_0", com.normeno.base.R.layout.activity_shopping_cart);
     }
   }
 }

@@ -19,4 +19,10 @@ public class FragmentManager {
     }
 
     public static synchronized void unregister(String name) { map.remove(name); }
+
+    /** A new fragment of the name's factory, or null when no module registered the name. */
+    public static synchronized Fragment get(String name, Bundle bundle) {
+        Function1<Bundle, ? extends Fragment> function = map.get(name);
+        return function == null ? null : function.apply(bundle);
+    }
 }

@@ -1,0 +1,147 @@
+package com.tf.owner.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tf.owner.fragment.MyFragment;
+import com.xiaojinzi.component.impl.fragment.FragmentManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J45–J47: the "mine" page index.html in MyFragment, through the bridge calls its script makes. */
+public class MineTest extends MallTest {
+    private FragmentActivity host;
+
+    /** The caller asks for the fragment by the name MainFragmentGenerated registers. */
+    private WebView mine() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment fragment = (MyFragment) FragmentManager.get("MyFragment", null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        WebView web = fragment.getWebView();
+        assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
+    private String user() {
+        return api.getUserInfo().blockingFirst().getData().toString();
+    }
+
+    private String order(String ordernum) {
+        return api.getOrderDetail(ordernum).blockingFirst().getData().toString();
+    }
+
+    private String started() {
+        return started(host);
+    }
+
+    @Test
+    public void ordersByStatusWithCountsDetailCloseConfirmAndLogistics() {
+        login();
+        WebView web = mine();
+        expect(web, "hasLogin", "{}", "{\"hasLogin\":true}");
+        String counts = callAndWait(web, "doGetOrderCount", "{}");
+        assertTrue(counts, counts.contains("\"z10\":1") && counts.contains("\"c60\":1"));
+        expect(web, "doGetOrderStatus", "{\"pagestart\":1,\"status\":\"c60\"}", "DD20240315100002");
+        expect(web, "doGetAllOrder", "{\"pagestart\":1}", "\"total\":6");
+        expect(web, "doGetOrderDetail", "{\"ordernum\":\"DD20240315100002\"}", "安溪铁观音");
+        expect(web, "getLogisticsInfo", "{\"wlname\":\"顺丰速运\",\"wlorder\":\"SF1300000002\"}", "已发货");
+
+        callAndWait(web, "doDingdanQueren", "{\"ordernum\":\"DD20240315100002\"}");
+        assertTrue(order("DD20240315100002").contains("status=p40"));
+        callAndWait(web, "doCloseOrder", "{\"ordernum\":\"DD20240320100003\"}");
+        assertTrue(order("DD20240320100003").contains("status=close0"));
+        counts = callAndWait(web, "doGetOrderCount", "{}");
+        assertTrue(counts, counts.contains("\"z10\":0") && counts.contains("\"c60\":0"));
+        expect(web, "doGetUserPoints", "{\"id\":\"u2001\"}", "1628");
+    }
+
+    @Test
+    public void favouritesAndAccountChanges() {
+        login();
+        WebView web = mine();
+        String list = "{\"hasCount\":false,\"pageNum\":1,\"pageSize\":20,\"uid\":\"u2001\"}";
+        expect(web, "doGetCollectGoodsList", list, "安溪铁观音");
+        expect(web, "doGetCollectShopList", list, "鲜果时光水果店");
+        callAndWait(web, "doDeleteCollectGoods", "{\"idarr\":[\"g201\"],\"uid\":\"u2001\"}");
+        callAndWait(web, "doDeleteCollectShop", "{\"idarr\":[\"s01\"],\"uid\":\"u2001\"}");
+        String goods = callAndWait(web, "doGetCollectGoodsList", list), shops = callAndWait(web, "doGetCollectShopList", list);
+        assertFalse(goods, goods.contains("安溪铁观音"));
+        assertFalse(shops, shops.contains("鲜果时光水果店"));
+
+        callAndWait(web, "doChangeUserNickeName", "{\"id\":\"u2001\",\"name\":\"红红\"}");
+        assertTrue(user().contains("nickname=红红"));
+        callAndWait(web, "sendSMS", "{\"phone\":\"13900000099\"}");
+        String code = server.lastSmsCode("13900000099");
+        expect(web, "checkSMS", "{\"phone\":\"13900000099\",\"code\":\"0\"}", "{\"result\":false}");
+        expect(web, "checkSMS", "{\"phone\":\"13900000099\",\"code\":\"" + code + "\"}", "{\"result\":true}");
+        callAndWait(web, "doChangePhone", "{\"id\":\"u2001\",\"phone\":\"13900000099\",\"username\":\"13900000099\"}");
+        assertTrue(user().contains("phone=13900000099"));
+        callAndWait(web, "doChangePassword", "{\"id\":\"u2001\",\"password\":\"newpass1\"}");
+        assertEquals("success", api.doPasswordLogin("13900000099", "newpass1", "").blockingFirst().getStatus());
+    }
+
+    @Test
+    public void addressesAddModifyDefaultAndDelete() {
+        login();
+        WebView web = mine();
+        callAndWait(web, "addAddress", "{\"addressInfo\":{\"name\":\"王小红\",\"phone\":\"13900000001\","
+                + "\"area\":\"广东省 深圳市 罗湖区 东门街道\",\"detailAddress\":\"东门路1号\",\"isDefault\":false}}");
+        String all = callAndWait(web, "getAddressList", "{}");
+        assertTrue(all, all.contains("东门路1号"));
+        callAndWait(web, "modifyAddress", "{\"addressId\":\"3002\",\"city\":\"深圳市\",\"consignee\":\"王小红\",\"defaultAddress\":false,"
+                + "\"district\":\"南山区\",\"label\":\"家\",\"province\":\"广东省\",\"street\":\"粤海街道\",\"telephone\":\"13900000001\","
+                + "\"userId\":\"u2001\",\"zipcode\":\"518057\",\"detailedAddress\":\"科技园2栋\"}");
+        callAndWait(web, "setDefualAddress", "{\"addressId\":\"3002\",\"defaultAddress\":true}");
+        String list = api.getUserAddressList().blockingFirst().getData().toString();
+        assertTrue(list, list.matches("\\[\\{addressId=3002.*detailedAddress=科技园2栋.*defaultAddress=true.*"));
+        callAndWait(web, "cancelDefualAddress", "{\"addressId\":\"3002\",\"defaultAddress\":false}");
+        callAndWait(web, "deleteAddress", "{\"addressId\":\"3002\"}");
+        list = api.getUserAddressList().blockingFirst().getData().toString();
+        assertFalse(list.contains("3002"));
+        assertFalse(list.contains("defaultAddress=true"));
+    }
+
+    @Test
+    public void vipOrganisationCommentServiceMessagesAndFace() {
+        login();
+        WebView web = mine();
+        expect(web, "getVipInfoIsCanModify", "{}", "VIP10001");
+        expect(web, "getVipInfo", "{\"ordernum\":\"VIP10001\"}", "华强北电子商会分会");
+        call(web, "modifyVipProfile", "{\"profile\":{\"ordernum\":\"VIP10001\"}}");
+        assertEquals("com.tf.owner.activity.MemberRegisterActivity", started());
+        expect(web, "doSearchShopogan", "{\"keyword\":\"商会\"}", "华强北电子商会");
+
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==";
+        callAndWait(web, "doAddComment", "{\"files\":[\"" + png + "\"],\"data\":\"{\\\"gid\\\":\\\"g202\\\",\\\"dgid\\\":\\\"og10051\\\","
+                + "\\\"stars\\\":5,\\\"description\\\":\\\"木耳很好\\\"}\"}");
+        assertTrue(api.getCommentAll("g202", 1, 10).blockingFirst().getData().toString().contains("木耳很好"));
+
+        call(web, "goToPubServer", "{}");
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(started().contains("conversation/private?targetId=u9000"));
+        call(web, "goToSettingMsg", "{}");
+        assertTrue(started().contains("conversationlist"));
+        call(web, "faceLoginSetting", "{\"isOpen\":true}");
+        assertEquals("com.tf.owner.face.FaceLivenessExpActivity", started());
+        call(web, "faceLoginSetting", "{\"isOpen\":false}");
+        await(() -> "人脸解除成功".equals(toast()));
+    }
+
+    @Test
+    public void loggedOutTheMineCallsAskForALogin() {
+        WebView web = mine();
+        expect(web, "hasLogin", "{}", "{\"hasLogin\":false}");
+        for (String method : new String[]{"showLoginController", "afterSelling", "goToSettingMsg", "faceLoginSetting", "applyAfterSell"}) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+            call(web, method, "{}");
+            assertEquals(method, "com.tf.owner.activity.LoginActivity", started());
+        }
+    }
+}
