@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tf.owner.R;
+import com.tf.owner.activity.AfterSaleApplyActivity;
+import com.tf.owner.activity.AfterSaleApplyTypeActivity;
 import com.tf.owner.activity.AfterSaleDetailActivity;
 import com.tf.owner.activity.AfterSaleListActivity;
 import com.tf.owner.mvp.model.AfterSaleListModel;
@@ -55,5 +58,77 @@ public class AfterSaleTest extends MallTest {
         exp.findViewById(R.id.tv_confirm).performClick();
         await(() -> afterSales().contains("YT9900000001"));
         assertTrue(afterSales().contains("YTO"));
+    }
+
+    /** From the mine page's "apply" on the order's goods to the application of the chosen type. */
+    private AfterSaleApplyActivity applyScreen(int card) {
+        WebView web = mine();
+        String order = new com.google.gson.Gson().toJson(((java.util.List<?>) api.getOrderDetail("DD20240325100005").blockingFirst().getData()).get(0));
+        call(web, "applyAfterSell", "{\"order\":" + order + "}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AfterSaleListActivity list = Robolectric.buildActivity(AfterSaleListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> shows(list.getWindow().getDecorView(), "东北黑木耳 500g"));
+        list.findViewById(R.id.tv_apply).performClick();
+        AfterSaleApplyTypeActivity type = Robolectric.buildActivity(AfterSaleApplyTypeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> type.findViewById(R.id.card_refund).getVisibility() == View.VISIBLE);
+        type.findViewById(card).performClick();
+        return Robolectric.buildActivity(AfterSaleApplyActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks the first row of the bottom dialog the view opens. */
+    private static void pickFirst(View opener) {
+        opener.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(R.id.rv);
+        await(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void applyFromTheMinePageChoosingTypeAndReason() {
+        login();
+        AfterSaleApplyActivity apply = applyScreen(R.id.card_refund);
+        assertTrue(shows(apply.getWindow().getDecorView(), "申请仅退款"));
+        apply.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择原因", toast());
+        pickFirst(apply.findViewById(R.id.tv_reason));
+        afterThrottle();
+        apply.findViewById(R.id.tv_commit).performClick();
+        await(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        assertEquals(AfterSaleDetailActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+        String mine = String.valueOf(new AfterSaleListModel().getAfterSaleList("u2001", "0", "", 1, 20).blockingFirst().getData());
+        assertTrue(mine, mine.contains("DD20240325100005"));
+    }
+
+    @Test
+    public void exchangeNeedsASpecAndTakesTheAddressFromTheModifyAddressPage() {
+        login();
+        AfterSaleApplyActivity apply = applyScreen(R.id.card_exchange);
+        pickFirst(apply.findViewById(R.id.tv_reason));
+        apply.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择规格", toast());
+        pickFirst(apply.findViewById(R.id.tv_spec));
+        assertEquals("500g", ((android.widget.TextView) apply.findViewById(R.id.tv_spec)).getText().toString());
+
+        apply.findViewById(R.id.card_address).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent pageIntent = shadowOf(apply).getNextStartedActivity();
+        com.tf.owner.activity.HybridActivity page = Robolectric.buildActivity(com.tf.owner.activity.HybridActivity.class, pageIntent).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/www/modifyAddressPage.html", shadowOf(web).getLastLoadedUrl());
+        expect(web, "getAsAddressInfo", "{}", "高新南一道8号科技公寓3栋502");
+        call(web, "setASAddressDetail", "{\"consignee\":\"王小红\",\"telephone\":\"13900000001\",\"provinceLabel\":\"广东省\","
+                + "\"cityLabel\":\"深圳市\",\"district\":\"南山区\",\"streetLabel\":\"粤海街道\",\"detailedAddress\":\"科技园3栋\"}");
+        assertTrue(page.isFinishing());
+        shadowOf(apply).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shows(apply.getWindow().getDecorView(), "广东省深圳市南山区粤海街道科技园3栋"));
+
+        afterThrottle();
+        apply.findViewById(R.id.tv_commit).performClick();
+        await(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        String mine = String.valueOf(new AfterSaleListModel().getAfterSaleList("u2001", "0", "", 1, 20).blockingFirst().getData());
+        assertTrue(mine, mine.contains("换货") && mine.contains("a2021"));
     }
 }

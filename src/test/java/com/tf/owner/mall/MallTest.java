@@ -56,6 +56,19 @@ public abstract class MallTest {
         server.stop();
     }
 
+    protected androidx.fragment.app.FragmentActivity host;
+
+    /** The mine page: its caller asks for the fragment by the name MainFragmentGenerated registers. */
+    protected WebView mine() {
+        host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.tf.owner.fragment.MyFragment fragment =
+                (com.tf.owner.fragment.MyFragment) com.xiaojinzi.component.impl.fragment.FragmentManager.get("MyFragment", null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        WebView web = fragment.getWebView();
+        org.junit.Assert.assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
     /** The consumer 13900000001 logs in: the session cookie, then the user kept as checkLoginNew gives it. */
     protected void login() {
         login("13900000001");

@@ -7,28 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.tf.owner.fragment.MyFragment;
-import com.xiaojinzi.component.impl.fragment.FragmentManager;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J45–J47: the "mine" page index.html in MyFragment, through the bridge calls its script makes. */
 public class MineTest extends MallTest {
-    private FragmentActivity host;
-
-    /** The caller asks for the fragment by the name MainFragmentGenerated registers. */
-    private WebView mine() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment fragment = (MyFragment) FragmentManager.get("MyFragment", null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        WebView web = fragment.getWebView();
-        assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
-        return web;
-    }
-
     private String user() {
         return api.getUserInfo().blockingFirst().getData().toString();
     }
