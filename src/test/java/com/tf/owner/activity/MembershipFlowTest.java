@@ -3,6 +3,7 @@ package com.tf.owner.activity;
 import static com.tf.owner.activity.FlowSupport.await;
 import static com.tf.owner.activity.FlowSupport.bridge;
 import static com.tf.owner.activity.FlowSupport.click;
+import static com.tf.owner.activity.FlowSupport.dialogView;
 import static com.tf.owner.activity.FlowSupport.next;
 import static com.tf.owner.activity.FlowSupport.post;
 import static com.tf.owner.activity.FlowSupport.toast;
@@ -11,9 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -33,10 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -46,6 +53,7 @@ import stubserver.StubServer;
 @Config(shadows = FlowSupport.RecordingWebView.class)
 public class MembershipFlowTest {
     private static final String PHONE = "13912345678", REFERRER = FlowSupport.REFERRER;
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
     private StubServer server;
 
     @Before
@@ -104,13 +112,21 @@ public class MembershipFlowTest {
         type(profile, R.id.tv_confirm, "secret1");
         Thread.sleep(1100);
         click(profile, R.id.tv_fill);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        dialogView(R.id.tv_confirm).performClick();
         next(MemberRegisterActivity.class);
         assertTrue(post(server, "user/checkLoginNew").contains("陈新"));
     }
 
+    /** Robolectric's image decoder can't open a file Uri; the picked photo is left undrawn. */
+    @Implements(ImageView.class)
+    public static class UndrawnPhoto extends ShadowView {
+        @Implementation
+        protected void setImageURI(Uri uri) {
+        }
+    }
+
     @Test
+    @Config(shadows = {FlowSupport.RecordingWebView.class, UndrawnPhoto.class})
     public void registersAsMemberWithReferrerCodeAndIdPhotos() throws Exception {
         FlowSupport.login("13900000002", "abc12345");
         MemberRegisterActivity member = Robolectric.buildActivity(MemberRegisterActivity.class).setup().get();
@@ -134,9 +150,14 @@ public class MembershipFlowTest {
         for (int id : new int[]{R.id.img_id_card_front, R.id.img_id_card_back}) {
             click(member, id);
             AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
+            Thread.sleep(1000); // the picker ignores a second open within 800 ms
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             source.getListView().performItemClick(null, 1, 1);
-            File photo = File.createTempFile("idcard", ".jpg");
-            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            Intent[] gallery = new Intent[1];
+            await(() -> (gallery[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertTrue(gallery[0].getComponent().getClassName().startsWith("com.luck.picture.lib."));
+            File photo = File.createTempFile("idcard", ".png");
+            Files.write(photo.toPath(), Base64.getDecoder().decode(PNG));
             LocalMedia media = new LocalMedia();
             media.setCompressed(true);
             media.setCompressPath(photo.getPath());
@@ -160,9 +181,7 @@ public class MembershipFlowTest {
         await(() -> plans.getAdapter().getItemCount() == 3 && plans.getChildCount() > 0);
         assertEquals("黄金会员", ((TextView) plans.getChildAt(0).findViewById(R.id.tv_member)).getText().toString());
         plans.getChildAt(0).findViewById(R.id.tv_buy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        dialogView(R.id.tv_confirm).performClick();
         HybridActivity payment = next(HybridActivity.class);
         assertTrue(FlowSupport.page(payment).contains("doPay"));
         String init = bridge(payment, "getInitData", "{\"type\":\"1\"}");
