@@ -19,4 +19,10 @@ public class FragmentManager {
     }
 
     public static synchronized void unregister(String name) { map.remove(name); }
+
+    /** A new fragment of the registered name, or null when none is registered. */
+    public static synchronized Fragment get(String name, Bundle bundle) {
+        Function1<Bundle, ? extends Fragment> function = map.get(name);
+        return function == null ? null : function.apply(bundle);
+    }
 }

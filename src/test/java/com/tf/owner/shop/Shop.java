@@ -1,0 +1,136 @@
+package com.tf.owner.shop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normeno.api.TFApiService;
+import com.normeno.base.api.TFRetrofitManager;
+import com.normeno.base.utils.MMKVUtils;
+import com.tf.owner.app.App;
+import com.tf.owner.fragment.HomeFragment;
+import com.tf.owner.realm.ValueRealm;
+import com.tf.owner.utils.RealmUtils;
+import com.xiaojinzi.component.impl.fragment.FragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Shared setup of the shop-page tests: the server stand-in, waiting, following started screens. */
+final class Shop {
+    private Shop() {
+    }
+
+    static StubServer start() {
+        StubServer server = StubServer.start(0);
+        App.Companion.setConfigUrl(server.baseUrl());
+        TFRetrofitManager.INSTANCE.initRetrofit(server.baseUrl());
+        return server;
+    }
+
+    /** The consumer logs in as the hybrid pages do (the server's session, the user kept in MMKV). */
+    static void login() {
+        TFApiService api = TFRetrofitManager.INSTANCE.getService();
+        MMKVUtils.INSTANCE.setUser(api.doPasswordLogin("13900000001", "abc12345", "").blockingFirst().getData());
+    }
+
+    static void await(BooleanSupplier done) {
+        await(done, () -> "");
+    }
+
+    /** Waits until the screen shows every text. */
+    static void awaitShows(Activity a, String... texts) {
+        await(() -> {
+            for (String t : texts) if (!shows(a, t)) return false;
+            return true;
+        }, () -> "shown: " + texts(a) + ", toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    static void awaitItems(Activity a, RecyclerView rv, int count) {
+        await(() -> rv.getAdapter().getItemCount() == count, () -> rv.getAdapter().getItemCount() + " items, shown: " + texts(a));
+    }
+
+    static void await(BooleanSupplier done, java.util.function.Supplier<String> state) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames and delayed posts run on the looper's clock
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in 5 s " + state.get());
+    }
+
+    /** The screen the app asked Android to start next, started as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        if (!type.getName().equals(intent.getComponent().getClassName())) fail("started " + intent.getComponent());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A plain screen to start others from (static start methods need an activity). */
+    static FragmentActivity caller() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** The home page, asked for by the name MainFragmentGenerated registers and hosted by its caller. */
+    static HomeFragment home() {
+        FragmentActivity host = caller();
+        HomeFragment home = (HomeFragment) FragmentManager.get("HomeFragment", null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        await(() -> RealmUtils.getInstance().where(ValueRealm.class).findAll().size() > 0);
+        return home;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : texts(a)) if (t.contains(text)) return true;
+        return false;
+    }
+}
