@@ -119,7 +119,7 @@ public abstract class MallTest {
     }
 
     /** Calls the method and checks its answer holds the text. */
-    protected static String expect(WebView web, String method, String params, String text) {
+    public static String expect(WebView web, String method, String params, String text) {
         String got = callAndWait(web, method, params);
         org.junit.Assert.assertTrue(method + " answered " + got, got.contains(text));
         return got;

@@ -6,49 +6,57 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.normeno.base.router.RouterUtils;
 import com.tf.owner.R;
 import com.tf.owner.activity.SearchActivity;
 import com.tf.owner.activity.ShopHomeActivity;
 import com.tf.owner.adapter.ProductListAdapter;
 import com.xiaojinzi.component.impl.Router;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
 
 /** J30: search goods, shops and the goods of one shop. */
-@RunWith(RobolectricTestRunner.class)
-public class SearchJobTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SearchJobTest extends Shop {
     private RecyclerView search(SearchActivity a, String keyword) throws InterruptedException {
         Thread.sleep(1000); // typing: the search button takes one click a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // and the screen's own delayed posts run
         ((EditText) a.findViewById(R.id.edit_search)).setText(keyword);
         a.findViewById(R.id.tv_search).performClick();
         RecyclerView rv = a.findViewById(R.id.rv);
         return rv;
+    }
+
+    @Test
+    public void searchesGoodsThenShopsThenOneShopsGoods() throws Exception {
+        Router.with(app).host("main").path("search").forward();
+        SearchActivity a = Shop.next(SearchActivity.class);
+        RecyclerView rv = search(a, "果");
+        // 果 in the name (g101, g103) or the brand (g101–g104)
+        Shop.awaitItems(a, rv, 4);
+        assertTrue(Shop.shows(a, "海南贵妃芒果"));
+        a.findViewById(R.id.iv_list_grid).performClick();
+        assertTrue(rv.getAdapter() instanceof ProductListAdapter);
+        assertEquals(4, rv.getAdapter().getItemCount());
+
+        a.findViewById(R.id.rd_shop).performClick();
+        search(a, "特产");
+        Shop.awaitShows(a, "老王家特产铺");
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
+        ShopHomeActivity shop = Shop.next(ShopHomeActivity.class);
+        Shop.awaitShows(shop, "老王家特产铺");
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the router's repeat check
+        shop.findViewById(R.id.layout_home_search).performClick();
+        SearchActivity inShop = Shop.next(SearchActivity.class);
+        RecyclerView goods = search(inShop, "%");
+        Shop.awaitItems(inShop, goods, 3);
+        assertTrue(Shop.shows(inShop, "安溪铁观音"));
+        assertFalse(Shop.shows(inShop, "海南贵妃芒果"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +24,13 @@ import com.tf.owner.realm.ValueRealm;
 import com.tf.owner.utils.RealmUtils;
 import com.xiaojinzi.component.impl.fragment.FragmentManager;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,8 +40,21 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /** Shared setup of the shop-page tests: the server stand-in, waiting, following started screens. */
-final class Shop {
-    private Shop() {
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp") // a tall screen lays out every row
+abstract class Shop {
+    final Application app = RuntimeEnvironment.getApplication();
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = start();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.location");
+        server.stop();
     }
 
     static StubServer start() {
@@ -104,6 +123,14 @@ final class Shop {
         return home;
     }
 
+    /** Answers the screen's last permission request as a user who denies it. */
+    static void deny(Activity host) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
@@ -113,6 +140,14 @@ final class Shop {
             }
         }
         return null;
+    }
+
+    /** The list row (of the innermost list) that shows the text: rows take the clicks, not their texts. */
+    static View row(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) fail("nothing shows " + text + ": " + texts(root));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     static List<String> texts(View v) {

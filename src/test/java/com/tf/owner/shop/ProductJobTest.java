@@ -1,0 +1,134 @@
+package com.tf.owner.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.normeno.api.TFApiService;
+import com.normeno.api.body.GoodsCollectBody;
+import com.normeno.base.api.TFRetrofitManager;
+import com.normeno.base.router.RouterUtils;
+import com.tf.owner.R;
+import com.tf.owner.activity.CommentListActivity;
+import com.tf.owner.activity.HybridActivity;
+import com.tf.owner.activity.LoginActivity;
+import com.tf.owner.activity.ProductDetailActivity;
+import com.tf.owner.mall.MallTest;
+import com.tf.owner.webview.BridgeMiddleware;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+
+/** J37–J40, J43: the product page, its comments, favourite, delivery address and shop chat. */
+@Config(shadows = MallTest.RecordingWebView.class) // the pages' scripts are kept
+public class ProductJobTest extends Shop {
+    private ProductDetailActivity product(String id, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the router's repeat check
+        RouterUtils.INSTANCE.toProductDetail(app, id);
+        ProductDetailActivity a = Shop.next(ProductDetailActivity.class);
+        Shop.await(() -> Shop.shows(a, name));
+        return a;
+    }
+
+    @Test
+    public void productShowsDetailsCommentsAndTakesASpec() {
+        ProductDetailActivity a = product("g101", "海南贵妃芒果 新鲜当季");
+        Shop.awaitShows(a, "芒果很甜，个头也大，包装很用心！");
+        assertTrue(Shop.shows(a, "鲜果时光水果店"));
+        assertTrue(Shop.shows(a, "39.9"));
+        assertTrue(Shop.shows(a, "8元"));
+
+        a.findViewById(R.id.rl_tv_choose).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        View sheet = spec.findViewById(R.id.btn_submit).getRootView();
+        spec.findViewById(R.id.btn_submit).performClick();
+        assertEquals("选择规格不完整，请选完整", com.tf.owner.OwnerApp.toast());
+        Shop.withText(sheet, "10斤装").performClick();
+        assertEquals("库存：80", ((TextView) spec.findViewById(R.id.tv_count)).getText().toString());
+        spec.findViewById(R.id.btn_submit).performClick();
+        assertEquals("[\"10斤装\"] 1件", ((TextView) a.findViewById(R.id.tv_choose)).getText().toString());
+
+        a.findViewById(R.id.tv_more_comment).performClick();
+        CommentListActivity comments = Shop.next(CommentListActivity.class);
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) comments.findViewById(R.id.navigation_bar)).getLeftImageButton().performClick();
+        assertTrue(comments.isFinishing());
+    }
+
+    private boolean collected(String gid) {
+        TFApiService api = TFRetrofitManager.INSTANCE.getService();
+        JsonElement data = api.getGoodsIsCollect(new GoodsCollectBody("u2001", gid, null)).blockingFirst().getData();
+        return data.getAsJsonObject().get("reCollect").getAsBoolean();
+    }
+
+    @Test
+    public void favouriteTogglesAndPersistsForALoggedInUserOnly() throws Exception {
+        ProductDetailActivity out = product("g101", "海南贵妃芒果 新鲜当季");
+        for (int id : new int[]{R.id.tv_fav, R.id.pd_bottom_contact_server, R.id.rl_deliver_location_time}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the router's repeat check
+            out.findViewById(id).performClick();
+            Shop.next(LoginActivity.class);
+        }
+
+        Shop.login();
+        ProductDetailActivity a = product("g101", "海南贵妃芒果 新鲜当季");
+        a.findViewById(R.id.tv_fav).performClick();
+        Shop.await(() -> collected("g101"));
+        Thread.sleep(1100); // the click throttle
+        a.findViewById(R.id.tv_fav).performClick();
+        Shop.await(() -> !collected("g101"));
+    }
+
+    @Test
+    public void chatWithTheShopOpensItsConversation() {
+        Shop.login();
+        ProductDetailActivity a = product("g101", "海南贵妃芒果 新鲜当季");
+        a.findViewById(R.id.pd_bottom_contact_server).performClick();
+        Intent[] chat = new Intent[1];
+        Shop.await(() -> (chat[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("u9001", chat[0].getData().getQueryParameter("targetId"));
+        assertEquals("鲜果时光水果店", chat[0].getData().getQueryParameter("title"));
+    }
+
+    @Test
+    public void theAddressPageReturnsTheChosenAddressAndTheFreightFollows() throws Exception {
+        // g203 has template freight: the remote-area surcharge applies
+        Shop.home(); // stores the area codes
+        Shop.login();
+        ProductDetailActivity a = product("g203", "云南野生菌菇干 200g");
+        a.findViewById(R.id.rl_deliver_location_time).performClick();
+        HybridActivity page = Shop.next(HybridActivity.class);
+        Intent pageIntent = page.getIntent();
+        assertEquals("address", pageIntent.getStringExtra("INTENT_HYBRID_HTML"));
+        WebView web = page.findViewById(R.id.webview);
+
+        MallTest.expect(web, "getAddressList", "{}", "华强北路1002号赛格广场18楼");
+        MallTest.expect(web, "getProvinces", "{}", "\"label\":\"新疆维吾尔自治区\"");
+        MallTest.expect(web, "getAreaChildrens", "{\"code\":\"650000\"}", "\"value\":\"650100\"");
+        String added = MallTest.expect(web, "addAddress", "{\"addressInfo\":{\"name\":\"王小红\",\"phone\":\"13900000001\","
+                + "\"area\":\"新疆维吾尔自治区 乌鲁木齐市 天山区 解放北路街道\",\"detailAddress\":\"解放北路1号\",\"isDefault\":false}}", "result");
+        String id = added.replaceAll("(?s).*\"result\":(\\d+).*", "$1");
+        String codes = "{\"province\":\"650000\",\"city\":\"650100\",\"district\":\"650102\",\"street\":\"650102001\"";
+        MallTest.expect(web, "getFormatAddress", codes + "}", "新疆维吾尔自治区乌鲁木齐市天山区解放北路街道");
+        MallTest.expect(web, "getAddressList", "{}", "解放北路1号");
+        BridgeMiddleware bridge = (BridgeMiddleware) shadowOf(web).getJavascriptInterface("APPBridges");
+        bridge.__handleCommunication("{\"method\":\"webBack\",\"params\":" + codes + ",\"addressId\":\"" + id + "\"},\"callbackid\":\"b1\"}", "webToNative");
+        bridge.__handleCommunication("{\"method\":\"navBack\",\"params\":{},\"callbackid\":\"b2\"}", "webToNative");
+        Shop.await(page::isFinishing);
+        assertEquals(476, shadowOf(page).getResultCode());
+        shadowOf(a).receiveResult(pageIntent, 476, shadowOf(page).getResultIntent());
+        Shop.awaitShows(a, "15 元");
+        assertTrue(Shop.shows(a, "新疆维吾尔自治区乌鲁木齐市天山区解放北路街道"));
+    }
+}
