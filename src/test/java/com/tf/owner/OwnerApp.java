@@ -1,10 +1,15 @@
 package com.tf.owner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,33 +19,47 @@ import com.normeno.base.api.TFRetrofitManager;
 import com.tf.owner.activity.MainActivity;
 import com.tf.owner.app.App;
 import com.tf.owner.manager.UserManager;
+import com.tf.owner.webview.BridgeMiddleware;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import io.rong.imlib.RongIMClient;
 import stubserver.StubServer;
 
-/** Shared set-up of the owner screens' tests: the server stand-in, privacy agreed, waiting, toasts. */
+/** Shared set-up of the tests: the server stand-in, privacy agreed, waiting, started screens, toasts, bridge calls. */
 public final class OwnerApp {
     private static final List<ActivityController<?>> started = new ArrayList<>();
+    private static int calls;
 
     private OwnerApp() {
+    }
+
+    /** Starts the server stand-in and points the app's base-url setting and Retrofit at it. */
+    public static StubServer serve() {
+        StubServer server = StubServer.start(0);
+        App.Companion.setConfigUrl(server.baseUrl());
+        TFRetrofitManager.INSTANCE.initRetrofit(server.baseUrl());
+        return server;
     }
 
     /** Starts the server stand-in, points the app at it and agrees privacy as PrivacyActivity does. */
     public static StubServer start() {
         UserManager.INSTANCE.exit();
         RongIMClient.getInstance().disconnect();
-        StubServer server = StubServer.start(0);
-        App.Companion.setConfigUrl(server.baseUrl());
-        TFRetrofitManager.INSTANCE.initRetrofit(server.baseUrl());
+        StubServer server = serve();
         App.context.setAgreePrivacy();
         App.context.initSDK();
         return server;
@@ -76,18 +95,55 @@ public final class OwnerApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s). */
+    /** Runs the main looper (and its delayed tasks) until the condition holds (at most 5 s). */
     public static void await(BooleanSupplier condition) {
+        await(condition, () -> "last toast: " + toast());
+    }
+
+    public static void await(BooleanSupplier condition, Supplier<String> state) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout passes and delayed posts run
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not reached in 5 s; last toast: " + toast());
+            if (System.currentTimeMillis() > end) fail("condition not met in 5 s; " + state.get());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** The screen the app started next, started as Android would. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, () -> "no screen started");
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** Calls the bridge as a page's script does (APPBridges.webToNative({method, params})); returns the answer. */
+    public static String bridge(WebView web, String method, String params) {
+        String id = "callback__" + (++calls);
+        BridgeMiddleware bridges = (BridgeMiddleware) shadowOf(web).getJavascriptInterface("APPBridges");
+        bridges.__handleCommunication("{\"method\":\"" + method + "\",\"params\":" + params + ",\"callbackid\":\"" + id + "\"}", "webToNative");
+        String head = "window.APPBridges.__callbackCollections__['" + id + "'](";
+        String[] answer = new String[1];
+        await(() -> RecordingWebView.scripts.stream().filter(s -> s.startsWith(head)).peek(s -> answer[0] = s).count() > 0,
+                () -> method + " not answered");
+        return answer[0].substring(head.length());
+    }
+
+    /** Keeps every script the app runs in its web views. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        public static final List<String> scripts = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
         }
     }
 

@@ -1,13 +1,14 @@
 package com.tf.owner.activity;
 
+import static com.tf.owner.OwnerApp.next;
 import static com.tf.owner.activity.FlowSupport.bridge;
 import static com.tf.owner.activity.FlowSupport.click;
-import static com.tf.owner.activity.FlowSupport.next;
 import static com.tf.owner.activity.FlowSupport.page;
 import static com.tf.owner.activity.FlowSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import android.content.Intent;
 
@@ -29,13 +30,13 @@ import stubserver.StubServer;
 
 /** J2 agreement pages, J7 forgotten password and J27 pay, through the hybrid page and its bridge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FlowSupport.RecordingWebView.class)
+@Config(shadows = OwnerApp.RecordingWebView.class)
 public class HybridPagesTest {
     private StubServer server;
 
     @Before
     public void setUp() {
-        server = FlowSupport.startServer();
+        server = OwnerApp.serve();
     }
 
     @After

@@ -1,12 +1,12 @@
 package com.tf.owner.activity;
 
-import static com.tf.owner.activity.FlowSupport.await;
+import static com.tf.owner.OwnerApp.await;
+import static com.tf.owner.OwnerApp.next;
+import static com.tf.owner.OwnerApp.toast;
 import static com.tf.owner.activity.FlowSupport.bridge;
 import static com.tf.owner.activity.FlowSupport.click;
 import static com.tf.owner.activity.FlowSupport.dialogView;
-import static com.tf.owner.activity.FlowSupport.next;
 import static com.tf.owner.activity.FlowSupport.post;
-import static com.tf.owner.activity.FlowSupport.toast;
 import static com.tf.owner.activity.FlowSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.view.DropDownPopup;
 
@@ -50,7 +51,7 @@ import stubserver.StubServer;
 
 /** J23 register, J24 fill profile, J25 member registration, J26 buy a plan. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FlowSupport.RecordingWebView.class)
+@Config(shadows = OwnerApp.RecordingWebView.class)
 public class MembershipFlowTest {
     private static final String PHONE = "13912345678", REFERRER = FlowSupport.REFERRER;
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
@@ -58,7 +59,7 @@ public class MembershipFlowTest {
 
     @Before
     public void setUp() {
-        server = FlowSupport.startServer();
+        server = OwnerApp.serve();
     }
 
     @After
@@ -126,7 +127,7 @@ public class MembershipFlowTest {
     }
 
     @Test
-    @Config(shadows = {FlowSupport.RecordingWebView.class, UndrawnPhoto.class})
+    @Config(shadows = {OwnerApp.RecordingWebView.class, UndrawnPhoto.class})
     public void registersAsMemberWithReferrerCodeAndIdPhotos() throws Exception {
         FlowSupport.login("13900000002", "abc12345");
         MemberRegisterActivity member = Robolectric.buildActivity(MemberRegisterActivity.class).setup().get();

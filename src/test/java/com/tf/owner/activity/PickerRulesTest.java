@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ import stubserver.StubServer;
 /** The city picker's rows and the exchange screen's attribute dialog, as their screens use them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerRulesTest {
-    private final StubServer server = AppServer.start();
+    private final StubServer server = OwnerApp.serve();
 
     @After
     public void tearDown() {
@@ -58,7 +59,7 @@ public class PickerRulesTest {
     public void citiesFollowTheLocatedAndHotRowsBySectionAndAHotCityIsReturned() {
         CityActivity city = openCity("深圳市,22.54,114.05");
         RecyclerView rv = city.findViewById(R.id.cp_city_recyclerview);
-        AppServer.await(() -> "深圳市".equals(text(rv, 0, R.id.cp_list_item_location)));
+        OwnerApp.await(() -> "深圳市".equals(text(rv, 0, R.id.cp_list_item_location)));
         RecyclerView hot = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cp_hot_list);
         assertEquals(12, hot.getAdapter().getItemCount());
         assertEquals("合肥", text(rv, 2, R.id.cp_list_item_name));
@@ -70,7 +71,7 @@ public class PickerRulesTest {
         }
         int first = before;
         city.onIndexChanged("C", 4);
-        AppServer.await(() -> rv.findViewHolderForAdapterPosition(first) != null);
+        OwnerApp.await(() -> rv.findViewHolderForAdapterPosition(first) != null);
         int position = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
         assertEquals(first, position);
         assertEquals("重庆", text(rv, first, R.id.cp_list_item_name));
@@ -85,11 +86,11 @@ public class PickerRulesTest {
     public void failedLocationRelocatesOnTapAndTheLocatedCityIsReturned() {
         CityActivity city = openCity(null);
         RecyclerView rv = city.findViewById(R.id.cp_city_recyclerview);
-        AppServer.await(() -> "定位失败".equals(text(rv, 0, R.id.cp_list_item_location)));
+        OwnerApp.await(() -> "定位失败".equals(text(rv, 0, R.id.cp_list_item_location)));
         System.setProperty("amap.location", "苏州市");
         View located = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cp_list_item_location_layout);
         located.performClick();
-        AppServer.await(() -> "苏州市".equals(text(rv, 0, R.id.cp_list_item_location)));
+        OwnerApp.await(() -> "苏州市".equals(text(rv, 0, R.id.cp_list_item_location)));
         assertFalse(city.isFinishing());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cp_list_item_location_layout).performClick();
         assertEquals("苏州市", shadowOf(city).getResultIntent().getStringExtra("city"));
@@ -107,14 +108,14 @@ public class PickerRulesTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView rv = dialog.findViewById(R.id.rv);
-        AppServer.await(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        OwnerApp.await(() -> rv.findViewHolderForAdapterPosition(1) != null);
         // the order line holds a1011 (5斤装)
         assertEquals("5斤装", text(rv, 0, R.id.tv_attr));
         assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attr).isSelected());
         assertFalse(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_attr).isSelected());
 
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_attr).performClick();
-        AppServer.await(() -> rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_attr).isSelected());
+        OwnerApp.await(() -> rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_attr).isSelected());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("10斤装", ((TextView) apply.findViewById(R.id.tv_spec)).getText().toString());

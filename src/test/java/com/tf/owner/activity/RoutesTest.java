@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.normeno.base.router.RouterActivity;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.utils.MMKVUtils;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ public class RoutesTest {
 
     @Before
     public void setUp() {
-        server = AppServer.start();
+        server = OwnerApp.serve();
         MMKVUtils.INSTANCE.logout();
         // the router turns away a path forwarded again within 1 s, and each test's clock starts over
         ShadowSystemClock.advanceBy(Duration.ofHours(++clockHours));
@@ -76,7 +77,7 @@ public class RoutesTest {
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         assertEquals("g101", detail.id);
         TextView name = detail.findViewById(R.id.tv_product_name);
-        AppServer.await(() -> "海南贵妃芒果 新鲜当季".contentEquals(name.getText()));
+        OwnerApp.await(() -> "海南贵妃芒果 新鲜当季".contentEquals(name.getText()));
 
         RouterUtils.INSTANCE.toSearch(from, "s01", true);
         SearchActivity shopSearch = Robolectric.buildActivity(SearchActivity.class, next(from)).setup().get();

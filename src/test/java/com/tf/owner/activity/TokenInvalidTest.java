@@ -11,6 +11,7 @@ import com.normeno.api.bean.UserInfoData;
 import com.normeno.base.eventbus.LoginEvent;
 import com.normeno.base.utils.GsonUtils;
 import com.normeno.base.utils.MMKVUtils;
+import com.tf.owner.OwnerApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +30,7 @@ import stubserver.StubServer;
 /** A screen whose request the server answers "没有登录,操作失败" logs the user out and opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenInvalidTest {
-    private final StubServer server = AppServer.start();
+    private final StubServer server = OwnerApp.serve();
     private final List<Boolean> loginEvents = new ArrayList<>();
 
     @Subscribe
@@ -53,7 +54,7 @@ public class TokenInvalidTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("INTENT_ID", "g101");
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
 
-        AppServer.await(() -> !loginEvents.isEmpty());
+        OwnerApp.await(() -> !loginEvents.isEmpty());
         assertFalse(MMKVUtils.INSTANCE.isLogin());
         assertEquals(List.of(false), loginEvents);
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.tf.owner.mall;
 
+import static com.tf.owner.OwnerApp.await;
+import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,19 +1,17 @@
 package com.tf.owner.mall;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.normeno.api.TFApiService;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.utils.MMKVUtils;
-import com.tf.owner.app.App;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.webview.BridgeMiddleware;
 
 import org.junit.After;
@@ -21,33 +19,20 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /** The server stand-in, the consumer's login and the bridge calls the pages' script makes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MallTest.RecordingWebView.class)
+@Config(shadows = OwnerApp.RecordingWebView.class)
 public abstract class MallTest {
     protected StubServer server;
     protected TFApiService api;
 
-    private static long clockShift;
-
     @Before
     public void startServer() {
-        // the router refuses a route repeated within a second of the (per-test reset) clock
-        clockShift += 3_600_000;
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clockShift));
-        server = StubServer.start(0);
-        App.Companion.setConfigUrl(server.baseUrl());
-        TFRetrofitManager.INSTANCE.initRetrofit(server.baseUrl());
+        server = OwnerApp.serve();
         api = TFRetrofitManager.INSTANCE.getService();
     }
 
@@ -79,63 +64,19 @@ public abstract class MallTest {
         MMKVUtils.INSTANCE.setUser(api.getUserInfo().blockingFirst().getData());
     }
 
-    protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            // a frame's time, so layout passes run too
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met in 5 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** What the page's script does: APPBridges.webToNative({method, params}, cb). */
     protected static void call(WebView web, String method, String params) {
-        BridgeMiddleware bridge = (BridgeMiddleware) ((ShadowWebView) shadowOf(web)).getJavascriptInterface("APPBridges");
+        BridgeMiddleware bridge = (BridgeMiddleware) shadowOf(web).getJavascriptInterface("APPBridges");
         bridge.__handleCommunication("{\"method\":\"" + method + "\",\"params\":" + params
                 + ",\"callbackid\":\"cb_" + method + "\"}", "webToNative");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The plugin's last answer to the page's callback for the method, or "". */
-    protected static String answer(String method) {
-        for (int i = RecordingWebView.scripts.size() - 1; i >= 0; i--) {
-            if (RecordingWebView.scripts.get(i).contains("__['cb_" + method + "'](")) return RecordingWebView.scripts.get(i);
-        }
-        return "";
-    }
-
-    /** Calls the method and waits for its answer, which it returns. */
-    protected static String callAndWait(WebView web, String method, String params) {
-        RecordingWebView.scripts.clear();
-        call(web, method, params);
-        await(() -> !answer(method).isEmpty());
-        return answer(method);
-    }
-
     /** Calls the method and checks its answer holds the text. */
     public static String expect(WebView web, String method, String params, String text) {
-        String got = callAndWait(web, method, params);
+        String got = OwnerApp.bridge(web, method, params);
         org.junit.Assert.assertTrue(method + " answered " + got, got.contains(text));
         return got;
-    }
-
-    /** Keeps every script the app evaluates in a page, as the page would run them. */
-    @Implements(WebView.class)
-    public static class RecordingWebView extends ShadowWebView {
-        static final List<String> scripts = new CopyOnWriteArrayList<>();
-
-        @Implementation
-        @Override
-        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
-            scripts.add(script);
-            super.evaluateJavascript(script, callback);
-        }
     }
 
     /** What the activity started (the router forwards on the main looper): its class, else its data. */
@@ -152,12 +93,6 @@ public abstract class MallTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The text of the last toast (the app's CustomToast view). */
-    protected static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(com.tf.owner.R.id.tv_prompt)).getText().toString();
     }
 
     /** Whether a shown view below root has exactly the text. */

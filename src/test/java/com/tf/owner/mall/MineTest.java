@@ -1,5 +1,8 @@
 package com.tf.owner.mall;
 
+import static com.tf.owner.OwnerApp.bridge;
+import static com.tf.owner.OwnerApp.await;
+import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,18 +31,18 @@ public class MineTest extends MallTest {
         login();
         WebView web = mine();
         expect(web, "hasLogin", "{}", "{\"hasLogin\":true}");
-        String counts = callAndWait(web, "doGetOrderCount", "{}");
+        String counts = bridge(web, "doGetOrderCount", "{}");
         assertTrue(counts, counts.contains("\"z10\":1") && counts.contains("\"c60\":1"));
         expect(web, "doGetOrderStatus", "{\"pagestart\":1,\"status\":\"c60\"}", "DD20240315100002");
         expect(web, "doGetAllOrder", "{\"pagestart\":1}", "\"total\":6");
         expect(web, "doGetOrderDetail", "{\"ordernum\":\"DD20240315100002\"}", "安溪铁观音");
         expect(web, "getLogisticsInfo", "{\"wlname\":\"顺丰速运\",\"wlorder\":\"SF1300000002\"}", "已发货");
 
-        callAndWait(web, "doDingdanQueren", "{\"ordernum\":\"DD20240315100002\"}");
+        bridge(web, "doDingdanQueren", "{\"ordernum\":\"DD20240315100002\"}");
         assertTrue(order("DD20240315100002").contains("status=p40"));
-        callAndWait(web, "doCloseOrder", "{\"ordernum\":\"DD20240320100003\"}");
+        bridge(web, "doCloseOrder", "{\"ordernum\":\"DD20240320100003\"}");
         assertTrue(order("DD20240320100003").contains("status=close0"));
-        counts = callAndWait(web, "doGetOrderCount", "{}");
+        counts = bridge(web, "doGetOrderCount", "{}");
         assertTrue(counts, counts.contains("\"z10\":0") && counts.contains("\"c60\":0"));
         expect(web, "doGetUserPoints", "{\"id\":\"u2001\"}", "1628");
     }
@@ -51,21 +54,21 @@ public class MineTest extends MallTest {
         String list = "{\"hasCount\":false,\"pageNum\":1,\"pageSize\":20,\"uid\":\"u2001\"}";
         expect(web, "doGetCollectGoodsList", list, "安溪铁观音");
         expect(web, "doGetCollectShopList", list, "鲜果时光水果店");
-        callAndWait(web, "doDeleteCollectGoods", "{\"idarr\":[\"g201\"],\"uid\":\"u2001\"}");
-        callAndWait(web, "doDeleteCollectShop", "{\"idarr\":[\"s01\"],\"uid\":\"u2001\"}");
-        String goods = callAndWait(web, "doGetCollectGoodsList", list), shops = callAndWait(web, "doGetCollectShopList", list);
+        bridge(web, "doDeleteCollectGoods", "{\"idarr\":[\"g201\"],\"uid\":\"u2001\"}");
+        bridge(web, "doDeleteCollectShop", "{\"idarr\":[\"s01\"],\"uid\":\"u2001\"}");
+        String goods = bridge(web, "doGetCollectGoodsList", list), shops = bridge(web, "doGetCollectShopList", list);
         assertFalse(goods, goods.contains("安溪铁观音"));
         assertFalse(shops, shops.contains("鲜果时光水果店"));
 
-        callAndWait(web, "doChangeUserNickeName", "{\"id\":\"u2001\",\"name\":\"红红\"}");
+        bridge(web, "doChangeUserNickeName", "{\"id\":\"u2001\",\"name\":\"红红\"}");
         assertTrue(user().contains("nickname=红红"));
-        callAndWait(web, "sendSMS", "{\"phone\":\"13900000099\"}");
+        bridge(web, "sendSMS", "{\"phone\":\"13900000099\"}");
         String code = server.lastSmsCode("13900000099");
         expect(web, "checkSMS", "{\"phone\":\"13900000099\",\"code\":\"0\"}", "{\"result\":false}");
         expect(web, "checkSMS", "{\"phone\":\"13900000099\",\"code\":\"" + code + "\"}", "{\"result\":true}");
-        callAndWait(web, "doChangePhone", "{\"id\":\"u2001\",\"phone\":\"13900000099\",\"username\":\"13900000099\"}");
+        bridge(web, "doChangePhone", "{\"id\":\"u2001\",\"phone\":\"13900000099\",\"username\":\"13900000099\"}");
         assertTrue(user().contains("phone=13900000099"));
-        callAndWait(web, "doChangePassword", "{\"id\":\"u2001\",\"password\":\"newpass1\"}");
+        bridge(web, "doChangePassword", "{\"id\":\"u2001\",\"password\":\"newpass1\"}");
         assertEquals("success", api.doPasswordLogin("13900000099", "newpass1", "").blockingFirst().getStatus());
     }
 
@@ -73,18 +76,18 @@ public class MineTest extends MallTest {
     public void addressesAddModifyDefaultAndDelete() {
         login();
         WebView web = mine();
-        callAndWait(web, "addAddress", "{\"addressInfo\":{\"name\":\"王小红\",\"phone\":\"13900000001\","
+        bridge(web, "addAddress", "{\"addressInfo\":{\"name\":\"王小红\",\"phone\":\"13900000001\","
                 + "\"area\":\"广东省 深圳市 罗湖区 东门街道\",\"detailAddress\":\"东门路1号\",\"isDefault\":false}}");
-        String all = callAndWait(web, "getAddressList", "{}");
+        String all = bridge(web, "getAddressList", "{}");
         assertTrue(all, all.contains("东门路1号"));
-        callAndWait(web, "modifyAddress", "{\"addressId\":\"3002\",\"city\":\"深圳市\",\"consignee\":\"王小红\",\"defaultAddress\":false,"
+        bridge(web, "modifyAddress", "{\"addressId\":\"3002\",\"city\":\"深圳市\",\"consignee\":\"王小红\",\"defaultAddress\":false,"
                 + "\"district\":\"南山区\",\"label\":\"家\",\"province\":\"广东省\",\"street\":\"粤海街道\",\"telephone\":\"13900000001\","
                 + "\"userId\":\"u2001\",\"zipcode\":\"518057\",\"detailedAddress\":\"科技园2栋\"}");
-        callAndWait(web, "setDefualAddress", "{\"addressId\":\"3002\",\"defaultAddress\":true}");
+        bridge(web, "setDefualAddress", "{\"addressId\":\"3002\",\"defaultAddress\":true}");
         String list = api.getUserAddressList().blockingFirst().getData().toString();
         assertTrue(list, list.matches("\\[\\{addressId=3002.*detailedAddress=科技园2栋.*defaultAddress=true.*"));
-        callAndWait(web, "cancelDefualAddress", "{\"addressId\":\"3002\",\"defaultAddress\":false}");
-        callAndWait(web, "deleteAddress", "{\"addressId\":\"3002\"}");
+        bridge(web, "cancelDefualAddress", "{\"addressId\":\"3002\",\"defaultAddress\":false}");
+        bridge(web, "deleteAddress", "{\"addressId\":\"3002\"}");
         list = api.getUserAddressList().blockingFirst().getData().toString();
         assertFalse(list.contains("3002"));
         assertFalse(list.contains("defaultAddress=true"));
@@ -101,7 +104,7 @@ public class MineTest extends MallTest {
         expect(web, "doSearchShopogan", "{\"keyword\":\"商会\"}", "华强北电子商会");
 
         String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==";
-        callAndWait(web, "doAddComment", "{\"files\":[\"" + png + "\"],\"data\":\"{\\\"gid\\\":\\\"g202\\\",\\\"dgid\\\":\\\"og10051\\\","
+        bridge(web, "doAddComment", "{\"files\":[\"" + png + "\"],\"data\":\"{\\\"gid\\\":\\\"g202\\\",\\\"dgid\\\":\\\"og10051\\\","
                 + "\\\"stars\\\":5,\\\"description\\\":\\\"木耳很好\\\"}\"}");
         assertTrue(api.getCommentAll("g202", 1, 10).blockingFirst().getData().toString().contains("木耳很好"));
 

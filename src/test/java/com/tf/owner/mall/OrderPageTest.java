@@ -1,5 +1,8 @@
 package com.tf.owner.mall;
 
+import static com.tf.owner.OwnerApp.bridge;
+import static com.tf.owner.OwnerApp.await;
+import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,16 +48,16 @@ public class OrderPageTest extends MallTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         WebView web = page(shadowOf(cart).getNextStartedActivity());
 
-        String init = callAndWait(web, "getInitData", "{\"type\":\"0\"}");
+        String init = bridge(web, "getInitData", "{\"type\":\"0\"}");
         assertTrue(init, init.contains("\"store\":\"鲜果时光水果店\"") && init.contains("\"cid\":\"cart2\""));
         expect(web, "getAddressList", "{}", "\"addressId\":\"3001\"");
-        assertTrue(callAndWait(web, "goodsFreight", "{\"addressId\":\"3001\",\"goods\":[{\"gid\":\"g101\",\"num\":2}]}")
+        assertTrue(bridge(web, "goodsFreight", "{\"addressId\":\"3001\",\"goods\":[{\"gid\":\"g101\",\"num\":2}]}")
                 .contains("{\"result\":8}"));
         expect(web, "doGetAmountInfo", "{\"data\":[{\"goodsId\":\"g101\",\"attrId\":\"a1011\",\"quantity\":2},"
                 + "{\"goodsId\":\"g201\",\"attrId\":\"a2012\",\"quantity\":1}]}", "\"totalPrice\":217.8");
 
         String address = "{\"addressId\":\"3001\",\"consignee\":\"王小红\",\"telephone\":\"13900000001\"}";
-        String made = callAndWait(web, "doCreateOrder", "{\"data\":["
+        String made = bridge(web, "doCreateOrder", "{\"data\":["
                 + "{\"storename\":\"鲜果时光水果店\",\"address\":" + address + ",\"comments\":\"\",\"coupon\":\"\",\"shoppingcard\":\"\","
                 + "\"goods\":[{\"attrId\":\"a1011\",\"cid\":\"cart1\",\"id\":\"g101\",\"num\":2,\"goodsAttr\":[]}]},"
                 + "{\"storename\":\"老王家特产铺\",\"address\":" + address + ",\"comments\":\"\",\"coupon\":\"\",\"shoppingcard\":\"\","
@@ -68,11 +71,11 @@ public class OrderPageTest extends MallTest {
         expect(web, "doPay", "{\"order\":\"" + m.group(1) + "\",\"platfrom\":1,\"payType\":0}", "\"status\":402");
         assertTrue(order(m.group(1)).contains("status=z10"));
 
-        assertTrue(callAndWait(web, "doBalancePayOrder", "{\"userid\":\"u2001\",\"ordernumstr\":\"" + m.group(1) + "\"}")
+        assertTrue(bridge(web, "doBalancePayOrder", "{\"userid\":\"u2001\",\"ordernumstr\":\"" + m.group(1) + "\"}")
                 .contains("{\"result\":912.2"));
         assertTrue(order(m.group(1)).contains("payway=余额支付"));
         expect(web, "getUserCanUseShoppingCard", "{\"pageNum\":1,\"pageSize\":20,\"userId\":\"u2001\"}", "uc02");
-        callAndWait(web, "doShoppingCardPay", "{\"allorder\":\"" + m.group(2) + "\",\"cardId\":\"uc02\"}");
+        bridge(web, "doShoppingCardPay", "{\"allorder\":\"" + m.group(2) + "\",\"cardId\":\"uc02\"}");
         assertTrue(order(m.group(2)).contains("payway=购物卡支付"));
     }
 

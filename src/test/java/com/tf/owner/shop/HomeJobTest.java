@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.activity.CategoryProductsActivity;
 import com.tf.owner.activity.CityActivity;
@@ -37,11 +38,11 @@ public class HomeJobTest extends Shop {
         System.setProperty("amap.location", "广州市,23.13,113.26");
         HomeFragment home = Shop.home();
         Activity host = home.requireActivity();
-        Shop.await(() -> "广州市".equals(city(home)));
+        OwnerApp.await(() -> "广州市".equals(city(home)));
         assertEquals(113.26, App.context.getLocation().getLongitude(), 0.001);
         Shop.awaitShows(host, "生鲜", "特产", "家居", "水果生鲜", "今日推荐"); // the menu tabs, then the home modules
         Shop.withText(host.getWindow().getDecorView(), "特产").performClick();
-        CategoryProductsActivity goods = Shop.next(CategoryProductsActivity.class);
+        CategoryProductsActivity goods = OwnerApp.next(CategoryProductsActivity.class);
         Shop.awaitItems(goods, goods.findViewById(R.id.rv), 3); // the goods of 特产 and its sub-categories
         assertEquals("深圳市", RealmUtils.getInstance().where(ValueRealm.class).equalTo("value", "440300").findFirst().getLabel());
     }
@@ -50,11 +51,11 @@ public class HomeJobTest extends Shop {
     public void theCityPickerSearchesAndReturnsTheChosenCity() {
         HomeFragment home = Shop.home();
         Shop.deny(home.requireActivity());
-        Shop.await(() -> "深圳市".equals(city(home))); // location denied: the fallback city
+        OwnerApp.await(() -> "深圳市".equals(city(home))); // location denied: the fallback city
         FragmentHomeBinding b = androidx.databinding.DataBindingUtil.getBinding(home.requireView());
         b.navigationBar.getLeftCustomView().performClick();
         Intent request = shadowOf(app).peekNextStartedActivity();
-        CityActivity picker = Shop.next(CityActivity.class);
+        CityActivity picker = OwnerApp.next(CityActivity.class);
         assertTrue(Shop.shows(picker, "定位中")); // the located-city row, then the hot cities
         assertTrue(Shop.shows(picker, "深圳"));
         ((EditText) picker.findViewById(R.id.cp_search_box)).setText("乌鲁");
@@ -71,9 +72,9 @@ public class HomeJobTest extends Shop {
     public void withoutALocationTheCityFallsBackAndTheChatListNeedsALogin() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeFragment home = Shop.home();
-        Shop.await(() -> "深圳市".equals(city(home)));
+        OwnerApp.await(() -> "深圳市".equals(city(home)));
         FragmentHomeBinding b = androidx.databinding.DataBindingUtil.getBinding(home.requireView());
         b.navigationBar.getRightImageButton().performClick();
-        Shop.next(LoginActivity.class);
+        OwnerApp.next(LoginActivity.class);
     }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normeno.base.router.RouterUtils;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.activity.CategoryGoodsListActivity;
 import com.tf.owner.activity.CategoryProductsActivity;
@@ -36,27 +37,27 @@ public class PagesJobTest extends Shop {
         System.setProperty("amap.location", "广州市,23.13,113.26");
         Shop.home(); // locates the user
         GMenuActivity.start(Shop.caller(), "水果生鲜", "w201");
-        GMenuActivity a = Shop.next(GMenuActivity.class);
+        GMenuActivity a = OwnerApp.next(GMenuActivity.class);
         Shop.awaitShows(a, "好物家居馆");
         assertEquals(-1, order(Shop.texts(a), "鲜果时光水果店", "好物家居馆"));
         Shop.withText(a.findViewById(R.id.rv), "默认排序").performClick();
-        Shop.await(() -> Shop.shows(a, "按距离排序") && order(Shop.texts(a), "好物家居馆", "鲜果时光水果店") < 0);
+        OwnerApp.await(() -> Shop.shows(a, "按距离排序") && order(Shop.texts(a), "好物家居馆", "鲜果时光水果店") < 0);
     }
 
     @Test
     public void onlineMallPageShowsItsModulesAndRecommendedGoods() {
         HomeActivity.start(Shop.caller(), "网上商城", "w100");
-        HomeActivity a = Shop.next(HomeActivity.class);
+        HomeActivity a = OwnerApp.next(HomeActivity.class);
         Shop.awaitShows(a, "今日推荐", "水果生鲜");
         Shop.row(a.findViewById(R.id.rv), "安溪铁观音 250g").performClick();
-        ProductDetailActivity p = Shop.next(ProductDetailActivity.class);
+        ProductDetailActivity p = OwnerApp.next(ProductDetailActivity.class);
         Shop.awaitShows(p, "老王家特产铺");
     }
 
     @Test
     public void shoppingCardsListTheCardsOnSale() {
         Router.with(app).host("main").path("shoppingCard").putString("INTENT_TITLE", "购物卡").putString("INTENT_ID", "w100").forward();
-        ShoppingCardActivity a = Shop.next(ShoppingCardActivity.class);
+        ShoppingCardActivity a = OwnerApp.next(ShoppingCardActivity.class);
         Shop.awaitShows(a, "星禾500元购物卡");
         assertTrue(Shop.shows(a, "购物卡"));
     }
@@ -64,26 +65,26 @@ public class PagesJobTest extends Shop {
     @Test
     public void categoryGoodsByAreaAndByCategory() {
         CategoryProductsActivity.start(Shop.caller(), "新品上市", "a01", true);
-        CategoryProductsActivity fresh = Shop.next(CategoryProductsActivity.class);
+        CategoryProductsActivity fresh = OwnerApp.next(CategoryProductsActivity.class);
         RecyclerView rv = fresh.findViewById(R.id.rv);
         Shop.awaitItems(fresh, rv, 5);
         assertTrue(Shop.shows(fresh, "真空压缩袋 10件套"));
 
         CategoryProductsActivity.start(Shop.caller(), "生鲜水果", "c1");
-        CategoryProductsActivity fruit = Shop.next(CategoryProductsActivity.class);
+        CategoryProductsActivity fruit = OwnerApp.next(CategoryProductsActivity.class);
         RecyclerView goods = fruit.findViewById(R.id.rv);
         Shop.awaitItems(fruit, goods, 4);
         Shop.row(goods, "赣南脐橙").performClick();
-        Shop.next(ProductDetailActivity.class);
+        OwnerApp.next(ProductDetailActivity.class);
     }
 
     @Test
     public void shopHomeShowsItsListsAndOpensOneListsGoods() {
         RouterUtils.INSTANCE.toShopHome(app, "s01");
-        ShopHomeActivity shop = Shop.next(ShopHomeActivity.class);
+        ShopHomeActivity shop = OwnerApp.next(ShopHomeActivity.class);
         Shop.awaitShows(shop, "鲜果时光水果店", "橙子专区");
         Shop.row(shop.findViewById(R.id.rv), "当季热卖").performClick();
-        CategoryGoodsListActivity list = Shop.next(CategoryGoodsListActivity.class);
+        CategoryGoodsListActivity list = OwnerApp.next(CategoryGoodsListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         Shop.awaitItems(list, rv, 3);
         assertTrue(Shop.shows(list, "越南红心火龙果"));

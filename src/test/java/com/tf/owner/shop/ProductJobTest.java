@@ -16,6 +16,7 @@ import com.normeno.api.TFApiService;
 import com.normeno.api.body.GoodsCollectBody;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.router.RouterUtils;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.activity.CommentListActivity;
 import com.tf.owner.activity.HybridActivity;
@@ -32,13 +33,13 @@ import java.time.Duration;
 
 
 /** J37–J40, J43: the product page, its comments, favourite, delivery address and shop chat. */
-@Config(shadows = MallTest.RecordingWebView.class) // the pages' scripts are kept
+@Config(shadows = OwnerApp.RecordingWebView.class) // the pages' scripts are kept
 public class ProductJobTest extends Shop {
     private ProductDetailActivity product(String id, String name) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the router's repeat check
         RouterUtils.INSTANCE.toProductDetail(app, id);
-        ProductDetailActivity a = Shop.next(ProductDetailActivity.class);
-        Shop.await(() -> Shop.shows(a, name));
+        ProductDetailActivity a = OwnerApp.next(ProductDetailActivity.class);
+        OwnerApp.await(() -> Shop.shows(a, name));
         return a;
     }
 
@@ -54,14 +55,14 @@ public class ProductJobTest extends Shop {
         Dialog spec = ShadowDialog.getLatestDialog();
         View sheet = spec.findViewById(R.id.btn_submit).getRootView();
         spec.findViewById(R.id.btn_submit).performClick();
-        assertEquals("选择规格不完整，请选完整", com.tf.owner.OwnerApp.toast());
+        assertEquals("选择规格不完整，请选完整", OwnerApp.toast());
         Shop.withText(sheet, "10斤装").performClick();
         assertEquals("库存：80", ((TextView) spec.findViewById(R.id.tv_count)).getText().toString());
         spec.findViewById(R.id.btn_submit).performClick();
         assertEquals("[\"10斤装\"] 1件", ((TextView) a.findViewById(R.id.tv_choose)).getText().toString());
 
         a.findViewById(R.id.tv_more_comment).performClick();
-        CommentListActivity comments = Shop.next(CommentListActivity.class);
+        CommentListActivity comments = OwnerApp.next(CommentListActivity.class);
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) comments.findViewById(R.id.navigation_bar)).getLeftImageButton().performClick();
         assertTrue(comments.isFinishing());
     }
@@ -78,16 +79,16 @@ public class ProductJobTest extends Shop {
         for (int id : new int[]{R.id.tv_fav, R.id.pd_bottom_contact_server, R.id.rl_deliver_location_time}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the router's repeat check
             out.findViewById(id).performClick();
-            Shop.next(LoginActivity.class);
+            OwnerApp.next(LoginActivity.class);
         }
 
         Shop.login();
         ProductDetailActivity a = product("g101", "海南贵妃芒果 新鲜当季");
         a.findViewById(R.id.tv_fav).performClick();
-        Shop.await(() -> collected("g101"));
+        OwnerApp.await(() -> collected("g101"));
         Thread.sleep(1100); // the click throttle
         a.findViewById(R.id.tv_fav).performClick();
-        Shop.await(() -> !collected("g101"));
+        OwnerApp.await(() -> !collected("g101"));
     }
 
     @Test
@@ -96,7 +97,7 @@ public class ProductJobTest extends Shop {
         ProductDetailActivity a = product("g101", "海南贵妃芒果 新鲜当季");
         a.findViewById(R.id.pd_bottom_contact_server).performClick();
         Intent[] chat = new Intent[1];
-        Shop.await(() -> (chat[0] = shadowOf(app).getNextStartedActivity()) != null);
+        OwnerApp.await(() -> (chat[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("u9001", chat[0].getData().getQueryParameter("targetId"));
         assertEquals("鲜果时光水果店", chat[0].getData().getQueryParameter("title"));
     }
@@ -108,7 +109,7 @@ public class ProductJobTest extends Shop {
         Shop.login();
         ProductDetailActivity a = product("g203", "云南野生菌菇干 200g");
         a.findViewById(R.id.rl_deliver_location_time).performClick();
-        HybridActivity page = Shop.next(HybridActivity.class);
+        HybridActivity page = OwnerApp.next(HybridActivity.class);
         Intent pageIntent = page.getIntent();
         assertEquals("address", pageIntent.getStringExtra("INTENT_HYBRID_HTML"));
         WebView web = page.findViewById(R.id.webview);
@@ -125,7 +126,7 @@ public class ProductJobTest extends Shop {
         BridgeMiddleware bridge = (BridgeMiddleware) shadowOf(web).getJavascriptInterface("APPBridges");
         bridge.__handleCommunication("{\"method\":\"webBack\",\"params\":" + codes + ",\"addressId\":\"" + id + "\"},\"callbackid\":\"b1\"}", "webToNative");
         bridge.__handleCommunication("{\"method\":\"navBack\",\"params\":{},\"callbackid\":\"b2\"}", "webToNative");
-        Shop.await(page::isFinishing);
+        OwnerApp.await(page::isFinishing);
         assertEquals(476, shadowOf(page).getResultCode());
         shadowOf(a).receiveResult(pageIntent, 476, shadowOf(page).getResultIntent());
         Shop.awaitShows(a, "15 元");

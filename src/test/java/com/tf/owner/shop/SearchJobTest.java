@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.activity.SearchActivity;
 import com.tf.owner.activity.ShopHomeActivity;
@@ -33,7 +34,7 @@ public class SearchJobTest extends Shop {
     @Test
     public void searchesGoodsThenShopsThenOneShopsGoods() throws Exception {
         Router.with(app).host("main").path("search").forward();
-        SearchActivity a = Shop.next(SearchActivity.class);
+        SearchActivity a = OwnerApp.next(SearchActivity.class);
         RecyclerView rv = search(a, "果");
         // 果 in the name (g101, g103) or the brand (g101–g104)
         Shop.awaitItems(a, rv, 4);
@@ -47,12 +48,12 @@ public class SearchJobTest extends Shop {
         Shop.awaitShows(a, "老王家特产铺");
         assertEquals(1, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
-        ShopHomeActivity shop = Shop.next(ShopHomeActivity.class);
+        ShopHomeActivity shop = OwnerApp.next(ShopHomeActivity.class);
         Shop.awaitShows(shop, "老王家特产铺");
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the router's repeat check
         shop.findViewById(R.id.layout_home_search).performClick();
-        SearchActivity inShop = Shop.next(SearchActivity.class);
+        SearchActivity inShop = OwnerApp.next(SearchActivity.class);
         RecyclerView goods = search(inShop, "%");
         Shop.awaitItems(inShop, goods, 3);
         assertTrue(Shop.shows(inShop, "安溪铁观音"));
@@ -62,7 +63,7 @@ public class SearchJobTest extends Shop {
     @Test
     public void anEmptyKeywordShowsTheEmptyPageAndAsksNothing() throws Exception {
         SearchActivity.start(Shop.caller());
-        SearchActivity a = Shop.next(SearchActivity.class);
+        SearchActivity a = OwnerApp.next(SearchActivity.class);
         RecyclerView rv = search(a, "");
         Shop.awaitShows(a, "暂无");
         assertEquals(0, rv.getAdapter().getItemCount());

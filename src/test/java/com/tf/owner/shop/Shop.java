@@ -1,13 +1,10 @@
 package com.tf.owner.shop;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.normeno.api.TFApiService;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.utils.MMKVUtils;
-import com.tf.owner.app.App;
+import com.tf.owner.OwnerApp;
 import com.tf.owner.fragment.HomeFragment;
 import com.tf.owner.realm.ValueRealm;
 import com.tf.owner.utils.RealmUtils;
@@ -32,10 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -48,7 +43,7 @@ abstract class Shop {
 
     @Before
     public void setUp() {
-        server = start();
+        server = OwnerApp.serve();
     }
 
     @After
@@ -57,56 +52,22 @@ abstract class Shop {
         server.stop();
     }
 
-    static StubServer start() {
-        StubServer server = StubServer.start(0);
-        App.Companion.setConfigUrl(server.baseUrl());
-        TFRetrofitManager.INSTANCE.initRetrofit(server.baseUrl());
-        return server;
-    }
-
     /** The consumer logs in as the hybrid pages do (the server's session, the user kept in MMKV). */
     static void login() {
         TFApiService api = TFRetrofitManager.INSTANCE.getService();
         MMKVUtils.INSTANCE.setUser(api.doPasswordLogin("13900000001", "abc12345", "").blockingFirst().getData());
     }
 
-    static void await(BooleanSupplier done) {
-        await(done, () -> "");
-    }
-
     /** Waits until the screen shows every text. */
     static void awaitShows(Activity a, String... texts) {
-        await(() -> {
+        OwnerApp.await(() -> {
             for (String t : texts) if (!shows(a, t)) return false;
             return true;
         }, () -> "shown: " + texts(a) + ", toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     static void awaitItems(Activity a, RecyclerView rv, int count) {
-        await(() -> rv.getAdapter().getItemCount() == count, () -> rv.getAdapter().getItemCount() + " items, shown: " + texts(a));
-    }
-
-    static void await(BooleanSupplier done, java.util.function.Supplier<String> state) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames and delayed posts run on the looper's clock
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("condition not met in 5 s " + state.get());
-    }
-
-    /** The screen the app asked Android to start next, started as Android would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        if (!type.getName().equals(intent.getComponent().getClassName())) fail("started " + intent.getComponent());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        OwnerApp.await(() -> rv.getAdapter().getItemCount() == count, () -> rv.getAdapter().getItemCount() + " items, shown: " + texts(a));
     }
 
     /** A plain screen to start others from (static start methods need an activity). */
@@ -119,7 +80,7 @@ abstract class Shop {
         FragmentActivity host = caller();
         HomeFragment home = (HomeFragment) FragmentManager.get("HomeFragment", null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        await(() -> RealmUtils.getInstance().where(ValueRealm.class).findAll().size() > 0);
+        OwnerApp.await(() -> RealmUtils.getInstance().where(ValueRealm.class).findAll().size() > 0);
         return home;
     }
 
