@@ -50,6 +50,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         // skipped unless something else makes the field visible.
         mBinding.etUrl.setVisibility(View.GONE);
         addClick(mBinding.navigationBar.getLeftImageButton(), o -> finish());
+        addClick(mBinding.ivLoginArrow, o -> onSwitchOtherLogin());
         addClick(mBinding.ivLoginLeft, o -> clickLeft());
         addClick(mBinding.tvLoginLeft, o -> clickLeft());
         addClick(mBinding.ivLoginRight, o -> clickRight());

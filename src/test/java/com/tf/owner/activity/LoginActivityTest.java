@@ -9,8 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.normeno.base.eventbus.LoginEvent;
 import androidx.databinding.DataBindingUtil;
 
 import com.tf.owner.OwnerApp;
@@ -19,84 +20,102 @@ import com.tf.owner.databinding.ActivityLoginBinding;
 import com.tf.owner.face.FaceDetectExpActivity;
 import com.tf.owner.manager.UserManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J4, J5, J6: the owner logs in on LoginActivity by SMS code, password or face. */
+/** J4, J5, J6: from the Me tab's avatar, the owner logs in on LoginActivity by SMS code, password or face, through visible views. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer server;
-    private ActivityController<LoginActivity> controller;
+    private MainActivity main;
     private LoginActivity activity;
     private ActivityLoginBinding b;
-    private LoginEvent event;
     /** The face seed.json registers for the owner 13800000000. */
     private static final String FACE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4saACAAQUAeFeqnQnAAAAAElFTkSuQmCC";
-
-    @Subscribe
-    public void onLogin(LoginEvent e) {
-        event = e;
-    }
 
     @Before
     public void setUp() throws Exception {
         server = OwnerApp.start();
-        EventBus.getDefault().register(this);
-        controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        activity = controller.get();
+        main = OwnerApp.main();
+        OwnerApp.tab(main, 2);
+        tap(main.findViewById(R.id.ivPic));
+        activity = OwnerApp.next(LoginActivity.class);
         b = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_account));
         b.tvAccount.setText("13800000000");
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
         System.clearProperty("baidu.face.image");
-        controller.pause().stop().destroy();
-        server.stop();
+        OwnerApp.stop(server);
     }
 
+    /** A user can tap only what shows. */
+    private static void tap(View v) {
+        assertTrue(v.isShown());
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The mode's title and which of the code and password rows show. */
+    private void mode(String title, boolean code, boolean password) {
+        assertEquals(title, b.tvLoginTitle.getText().toString());
+        assertEquals(code, b.etCode.isShown());
+        assertEquals(password, b.etPassword.isShown());
+    }
+
+    /** The login screen closes and the Me tab shows the owner. */
     private void loggedIn() {
         await(() -> activity.isFinishing());
-        assertTrue(event.isLogin());
-        assertEquals("张晓明", UserManager.INSTANCE.getUserInfo().getUserInfo().getName());
         assertEquals("room-s01", UserManager.INSTANCE.getUserInfo().getLivingRoom());
+        await(() -> ((TextView) main.findViewById(R.id.tvName)).getText().toString().equals("张晓明"));
     }
 
     @Test
     public void smsCodeLogin() {
-        b.tvGetCode.performClick();
+        mode("验证码登录", true, false);
+        tap(b.tvGetCode);
         await(() -> server.lastSmsCode("13800000000") != null && b.tvGetCode.getText().toString().endsWith("秒后重发"));
         b.etCode.setText(server.lastSmsCode("13800000000"));
-        b.tvLogin.performClick();
+        tap(b.tvLogin);
         loggedIn();
     }
 
     @Test
-    public void passwordLogin() {
-        b.tvLoginLeft.performClick();
-        assertEquals(android.view.View.VISIBLE, b.clPwd.getVisibility());
+    public void passwordLoginAfterAWrongPassword() {
+        assertFalse(b.llLoginChoose.isShown());
+        tap(b.ivLoginArrow);
+        assertEquals("密码登录", b.tvLoginLeft.getText().toString());
+        tap(b.tvLoginLeft);
+        mode("密码登录", false, true);
+        assertEquals("手机登录", b.tvLoginLeft.getText().toString());
+        b.etPassword.setText("654321");
+        tap(b.tvLogin);
+        await(() -> toast().equals("密码错误"));
+        assertFalse(activity.isFinishing());
+        pause();
         b.etPassword.setText("123456");
-        b.tvLogin.performClick();
+        tap(b.tvLogin);
         loggedIn();
     }
 
     @Test
     public void faceLogin() {
         System.setProperty("baidu.face.image", FACE);
-        b.tvLoginRight.performClick();
-        assertEquals("刷脸登录", b.tvLoginTitle.getText().toString());
-        b.tvLogin.performClick();
-        Intent capture = awaitStarted();
+        tap(b.ivLoginArrow);
+        tap(b.tvLoginRight);
+        mode("刷脸登录", false, false);
+        assertEquals("密码登录", b.tvLoginRight.getText().toString());
+        tap(b.tvLogin);
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent capture = started[0];
         assertEquals(FaceDetectExpActivity.class.getName(), capture.getComponent().getClassName());
         FaceDetectExpActivity face = Robolectric.buildActivity(FaceDetectExpActivity.class, capture).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(face).getResultCode());
@@ -113,44 +132,32 @@ public class LoginActivityTest {
         }
     }
 
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
-    public void wrongPasswordOrCodeShowsTheServersMessage() {
-        b.tvLoginLeft.performClick();
-        b.etPassword.setText("654321");
-        b.tvLogin.performClick();
-        await(() -> toast().equals("密码错误"));
-        pause();
-        b.tvLoginLeft.performClick();
+    public void wrongCodeEmptyFieldsAndAnUnregisteredFaceAreRefused() {
         b.etCode.setText("000000");
-        b.tvLogin.performClick();
+        tap(b.tvLogin);
         await(() -> toast().equals("验证码错误"));
-        assertFalse("finishing after: " + b.tvLoginTitle.getText(), activity.isFinishing());
-        assertFalse(UserManager.INSTANCE.isLogin());
-    }
-
-    @Test
-    public void emptyFieldsShowTheHintsAndAnUnregisteredFaceIsRefused() {
-        b.tvLogin.performClick();
+        pause();
+        b.etCode.setText("");
+        tap(b.tvLogin);
         assertEquals("请输入验证码", toast());
         b.tvAccount.setText("");
-        b.tvGetCode.performClick();
+        tap(b.tvGetCode);
         assertEquals("请输入手机号码", toast());
-        b.tvLoginLeft.performClick();
+        tap(b.ivLoginArrow);
+        tap(b.tvLoginLeft);
         pause();
-        b.tvLogin.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(b.tvLogin);
         assertEquals("请输入手机号", toast());
         b.tvAccount.setText("13800000001");
-        b.tvLoginRight.performClick();
+        tap(b.tvLoginRight);
+        mode("刷脸登录", false, false);
         pause();
-        b.tvLogin.performClick();
+        tap(b.tvLogin);
         await(() -> toast().equals("没有录入人脸信息"));
+        tap(b.tvLoginLeft);
+        mode("验证码登录", true, false);
+        assertFalse(activity.isFinishing());
         assertFalse(UserManager.INSTANCE.isLogin());
     }
 }
