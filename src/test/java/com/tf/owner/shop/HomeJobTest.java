@@ -56,6 +56,7 @@ public class HomeJobTest extends Shop {
         b.navigationBar.getLeftCustomView().performClick();
         Intent request = shadowOf(app).peekNextStartedActivity();
         CityActivity picker = OwnerApp.next(CityActivity.class);
+        Shop.apart(Shop.backIcon(picker));
         assertTrue(Shop.shows(picker, "定位中")); // the located-city row, then the hot cities
         assertTrue(Shop.shows(picker, "深圳"));
         ((EditText) picker.findViewById(R.id.cp_search_box)).setText("乌鲁");

@@ -1,6 +1,7 @@
 package com.tf.owner.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,9 @@ import com.tf.owner.activity.CategoryProductsActivity;
 import com.tf.owner.activity.GMenuActivity;
 import com.tf.owner.activity.HomeActivity;
 import com.tf.owner.activity.ProductDetailActivity;
+import com.tf.owner.activity.SearchActivity;
 import com.tf.owner.activity.ShopHomeActivity;
 import com.tf.owner.activity.ShoppingCardActivity;
-import com.xiaojinzi.component.impl.Router;
 
 import org.junit.Test;
 
@@ -32,23 +33,30 @@ public class PagesJobTest extends Shop {
     }
 
     @Test
-    public void templatePageSortsItsShopsByDistanceFromTheUser() {
+    public void templatePageSortsItsShopsByDistanceFromTheUser() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("amap.location", "广州市,23.13,113.26");
-        Shop.home(); // locates the user
-        GMenuActivity.start(Shop.caller(), "水果生鲜", "w201");
+        Shop.homeMenu("水果生鲜"); // a 模板 menu; the home page locates the user
         GMenuActivity a = OwnerApp.next(GMenuActivity.class);
         Shop.awaitShows(a, "好物家居馆");
         assertEquals(-1, order(Shop.texts(a), "鲜果时光水果店", "好物家居馆"));
         Shop.withText(a.findViewById(R.id.rv), "默认排序").performClick();
         OwnerApp.await(() -> Shop.shows(a, "按距离排序") && order(Shop.texts(a), "好物家居馆", "鲜果时光水果店") < 0);
+
+        Shop.tap(a.findViewById(R.id.layout_home_search)); // searches shops
+        SearchActivity shops = OwnerApp.next(SearchActivity.class);
+        assertFalse(shops.findViewById(R.id.rg_select).isShown());
+        Shop.awaitItems(shops, Shop.search(shops, "家居"), 1);
+        assertTrue(Shop.shows(shops, "好物家居馆"));
+        Shop.tap(Shop.backIcon(a));
+        assertTrue(a.isFinishing());
     }
 
     @Test
     public void onlineMallPageShowsItsModulesAndRecommendedGoods() {
-        HomeActivity.start(Shop.caller(), "网上商城", "w100");
+        Shop.homeMenu("地方特产"); // a 网上商城 menu
         HomeActivity a = OwnerApp.next(HomeActivity.class);
-        Shop.awaitShows(a, "今日推荐", "水果生鲜");
+        Shop.awaitShows(a, "地方特产", "特产推荐");
         Shop.row(a.findViewById(R.id.rv), "安溪铁观音 250g").performClick();
         ProductDetailActivity p = OwnerApp.next(ProductDetailActivity.class);
         Shop.awaitShows(p, "老王家特产铺");
@@ -56,10 +64,12 @@ public class PagesJobTest extends Shop {
 
     @Test
     public void shoppingCardsListTheCardsOnSale() {
-        Router.with(app).host("main").path("shoppingCard").putString("INTENT_TITLE", "购物卡").putString("INTENT_ID", "w100").forward();
+        Shop.homeMenu("购物卡"); // a 红包 menu
         ShoppingCardActivity a = OwnerApp.next(ShoppingCardActivity.class);
         Shop.awaitShows(a, "星禾500元购物卡");
         assertTrue(Shop.shows(a, "购物卡"));
+        Shop.tap(Shop.backIcon(a));
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -70,11 +80,11 @@ public class PagesJobTest extends Shop {
         Shop.awaitItems(fresh, rv, 5);
         assertTrue(Shop.shows(fresh, "真空压缩袋 10件套"));
 
-        CategoryProductsActivity.start(Shop.caller(), "生鲜水果", "c1");
-        CategoryProductsActivity fruit = OwnerApp.next(CategoryProductsActivity.class);
-        RecyclerView goods = fruit.findViewById(R.id.rv);
-        Shop.awaitItems(fruit, goods, 4);
-        Shop.row(goods, "赣南脐橙").performClick();
+        Shop.homeMenu("家居好物"); // a menu with no type: its category's goods
+        CategoryProductsActivity homeware = OwnerApp.next(CategoryProductsActivity.class);
+        RecyclerView goods = homeware.findViewById(R.id.rv);
+        Shop.awaitItems(homeware, goods, 3);
+        Shop.row(goods, "不粘炒锅").performClick();
         OwnerApp.next(ProductDetailActivity.class);
     }
 

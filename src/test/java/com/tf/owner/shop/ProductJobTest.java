@@ -50,16 +50,20 @@ public class ProductJobTest extends Shop {
         assertTrue(Shop.shows(a, "鲜果时光水果店"));
         assertTrue(Shop.shows(a, "39.9"));
         assertTrue(Shop.shows(a, "8元"));
+        Shop.apart(a.findViewById(R.id.image_view), a.findViewById(R.id.tv_shop_name), a.findViewById(R.id.tv_follow_num), a.findViewById(R.id.tv_in_shop));
 
-        a.findViewById(R.id.rl_tv_choose).performClick();
+        Shop.tap(a.findViewById(R.id.rl_tv_choose));
         Dialog spec = ShadowDialog.getLatestDialog();
         View sheet = spec.findViewById(R.id.btn_submit).getRootView();
-        spec.findViewById(R.id.btn_submit).performClick();
+        Shop.tap(spec.findViewById(R.id.btn_submit));
         assertEquals("选择规格不完整，请选完整", OwnerApp.toast());
-        Shop.withText(sheet, "10斤装").performClick();
+        Shop.tap(Shop.withText(sheet, "10斤装"));
         assertEquals("库存：80", ((TextView) spec.findViewById(R.id.tv_count)).getText().toString());
-        spec.findViewById(R.id.btn_submit).performClick();
-        assertEquals("[\"10斤装\"] 1件", ((TextView) a.findViewById(R.id.tv_choose)).getText().toString());
+        Shop.apart(spec.findViewById(R.id.iv_product_image), spec.findViewById(R.id.tv_tv_product_price), spec.findViewById(R.id.tv_count), spec.findViewById(R.id.pop_close));
+        Shop.apart(Shop.withText(sheet, "购买数量"), spec.findViewById(R.id.specification_sub), spec.findViewById(R.id.specification_nums), spec.findViewById(R.id.specification_add));
+        Shop.tap(spec.findViewById(R.id.specification_add));
+        Shop.tap(spec.findViewById(R.id.btn_submit));
+        assertEquals("[\"10斤装\"] 2件", ((TextView) a.findViewById(R.id.tv_choose)).getText().toString());
 
         a.findViewById(R.id.tv_more_comment).performClick();
         CommentListActivity comments = OwnerApp.next(CommentListActivity.class);

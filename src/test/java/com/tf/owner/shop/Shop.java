@@ -1,12 +1,18 @@
 package com.tf.owner.shop;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +22,12 @@ import com.normeno.api.TFApiService;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.utils.MMKVUtils;
 import com.tf.owner.OwnerApp;
+import com.tf.owner.R;
+import com.tf.owner.activity.SearchActivity;
 import com.tf.owner.fragment.HomeFragment;
 import com.tf.owner.realm.ValueRealm;
 import com.tf.owner.utils.RealmUtils;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.xiaojinzi.component.impl.fragment.FragmentManager;
 
 import org.junit.After;
@@ -82,6 +91,48 @@ abstract class Shop {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         OwnerApp.await(() -> RealmUtils.getInstance().where(ValueRealm.class).findAll().size() > 0);
         return home;
+    }
+
+    /** Opens the home page and taps its menu with the name. */
+    static void homeMenu(String name) {
+        Activity host = home().requireActivity();
+        awaitShows(host, name);
+        tap(row(host.getWindow().getDecorView(), name));
+    }
+
+    /** Types the keyword into the search screen's box and taps 搜索, as a user can. */
+    static RecyclerView search(SearchActivity a, String keyword) throws InterruptedException {
+        Thread.sleep(1000); // typing: the search button takes one click a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // and the screen's own delayed posts run
+        EditText box = a.findViewById(R.id.edit_search);
+        assertTrue("no search box shows", box.isShown());
+        box.setText(keyword);
+        tap(a.findViewById(R.id.tv_search));
+        return a.findViewById(R.id.rv);
+    }
+
+    /** Taps the view as a user can: it shows and some of it lies on the screen. */
+    static void tap(View v) {
+        apart(v);
+        v.performClick();
+    }
+
+    /** The title bar's back icon, which must be drawn. */
+    static View backIcon(Activity a) {
+        ImageButton back = ((CommonTitleBar) a.findViewById(R.id.navigation_bar)).getLeftImageButton();
+        assertNotNull("no back icon", back.getDrawable());
+        return back;
+    }
+
+    /** The views show side by side: each on the screen, none drawn over another. */
+    static void apart(View... views) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // a frame: the layout pass
+        Rect[] r = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            r[i] = new Rect();
+            assertTrue(views[i] + " can't be seen", views[i].isShown() && views[i].getGlobalVisibleRect(r[i]));
+            for (int j = 0; j < i; j++) assertFalse(views[i] + " over " + views[j], Rect.intersects(r[i], r[j]));
+        }
     }
 
     /** Answers the screen's last permission request as a user who denies it. */
