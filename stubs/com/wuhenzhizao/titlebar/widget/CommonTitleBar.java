@@ -37,7 +37,7 @@ public class CommonTitleBar extends RelativeLayout {
                 add(leftTextView, ALIGN_PARENT_LEFT, side);
                 break;
             case IMAGE:
-                leftImageButton = image(a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, 0));
+                leftImageButton = image(a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.mipmap.ic_back));
                 add(leftImageButton, ALIGN_PARENT_LEFT, side);
                 break;
             case CUSTOM:
