@@ -415,9 +415,9 @@ public final class StubServer {
         return prefix + nextId++;
     }
 
-    /** A date-time text for the String date fields. */
+    /** A date-time text for the String date fields, in the form the app parses (AfterSaleProgressAdapter). */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     /** An ISO-8601 text for the java.util.Date fields (Gson's default Date adapter). */

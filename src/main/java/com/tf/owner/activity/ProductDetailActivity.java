@@ -308,7 +308,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
     private void goToCommentListPage() {
-        Router.with(this).host("main").path("commentList").forward();
+        Router.with(this).host("main").path("commentList").putString("INTENT_ID", id).forward();
     }
 
     private void initBanner() {

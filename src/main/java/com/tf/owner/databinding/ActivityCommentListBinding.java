@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tf.owner.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -20,10 +21,14 @@ public abstract class ActivityCommentListBinding extends ViewDataBinding {
     @NonNull
     public final CommonTitleBar navigationBar;
 
+    @NonNull
+    public final RecyclerView rv;
+
     protected ActivityCommentListBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CommonTitleBar navigationBar) {
+        int _localFieldCount, CommonTitleBar navigationBar, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigationBar = navigationBar;
+        this.rv = rv;
     }
 
     @NonNull

@@ -22,6 +22,7 @@ public class ActivityCommentListBindingImpl extends ActivityCommentListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.navigation_bar, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
     // views
     @NonNull
@@ -31,7 +32,7 @@ public class ActivityCommentListBindingImpl extends ActivityCommentListBinding {
 
     public ActivityCommentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
             sViewsWithIds));
     }
 
@@ -39,6 +40,7 @@ public class ActivityCommentListBindingImpl extends ActivityCommentListBinding {
         Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.wuhenzhizao.titlebar.widget.CommonTitleBar) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

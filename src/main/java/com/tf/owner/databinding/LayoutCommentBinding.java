@@ -3,11 +3,14 @@ package com.tf.owner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tf.owner.R;
 
@@ -16,8 +19,38 @@ import com.tf.owner.R;
  */
 public abstract class LayoutCommentBinding extends ViewDataBinding {
 
-    protected LayoutCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivHeader;
+
+    @NonNull
+    public final RecyclerView rvPic;
+
+    @NonNull
+    public final RecyclerView rvSatr;
+
+    @NonNull
+    public final TextView tvComment;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvNorm;
+
+    protected LayoutCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivHeader, RecyclerView rvPic, RecyclerView rvSatr, TextView tvComment,
+        TextView tvDate, TextView tvName, TextView tvNorm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivHeader = ivHeader;
+        this.rvPic = rvPic;
+        this.rvSatr = rvSatr;
+        this.tvComment = tvComment;
+        this.tvDate = tvDate;
+        this.tvName = tvName;
+        this.tvNorm = tvNorm;
     }
 
     @NonNull

@@ -20,7 +20,14 @@ public class LayoutCommentBindingImpl extends LayoutCommentBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_header, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_date, 3);
+        sViewsWithIds.put(R.id.tv_norm, 4);
+        sViewsWithIds.put(R.id.rv_satr, 5);
+        sViewsWithIds.put(R.id.tv_comment, 6);
+        sViewsWithIds.put(R.id.rv_pic, 7);
     }
     // views
     @NonNull
@@ -30,13 +37,20 @@ public class LayoutCommentBindingImpl extends LayoutCommentBinding {
 
     public LayoutCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes,
             sViewsWithIds));
     }
 
     private LayoutCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,6 +23,7 @@ import com.tf.owner.mvp.model.AfterSaleListModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J48: the after-sales list by tab, the detail with its progress, and the return tracking number. */
@@ -33,6 +34,7 @@ public class AfterSaleTest extends MallTest {
     }
 
     @Test
+    @Config(qualifiers = "h720dp") // a screen tall enough for the progress rows
     public void listInHandThenDetailSendsTheReturnTrackingNumber() {
         login("13900000002");
         AfterSaleListActivity list = Robolectric.buildActivity(AfterSaleListActivity.class).setup().get();
@@ -45,7 +47,7 @@ public class AfterSaleTest extends MallTest {
 
         AfterSaleDetailActivity detail = Robolectric.buildActivity(AfterSaleDetailActivity.class, next).setup().get();
         View d = detail.getWindow().getDecorView();
-        await(() -> shows(d, "阳光玫瑰青提"));
+        await(() -> shows(d, "阳光玫瑰青提") && shows(d, "2024-03-21 15:00") && shows(d, "2024-03-21 10:00"));
         detail.findViewById(R.id.tv_exp).performClick();
         Dialog exp = ShadowDialog.getLatestDialog();
         exp.findViewById(R.id.tv_confirm).performClick();

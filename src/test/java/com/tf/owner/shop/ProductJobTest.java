@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.normeno.api.TFApiService;
@@ -24,6 +27,7 @@ import com.tf.owner.activity.LoginActivity;
 import com.tf.owner.activity.ProductDetailActivity;
 import com.tf.owner.mall.MallTest;
 import com.tf.owner.webview.BridgeMiddleware;
+import com.xiaojinzi.component.impl.Router;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -63,8 +67,22 @@ public class ProductJobTest extends Shop {
 
         a.findViewById(R.id.tv_more_comment).performClick();
         CommentListActivity comments = OwnerApp.next(CommentListActivity.class);
+        RecyclerView rows = comments.findViewById(R.id.rv);
+        Shop.awaitItems(comments, rows, 2);
+        Shop.awaitShows(comments, "小红", "2024-03-05", "规格：规格:5斤装", "芒果很甜，个头也大，包装很用心！",
+                "丽丽", "2024-02-20", "规格：规格:10斤装", "味道不错，有一两个偏软");
+        RecyclerView stars = rows.getChildAt(1).findViewById(R.id.rv_satr);
+        assertEquals(R.mipmap.ic_star, shadowOf(((ImageView) stars.getChildAt(3).findViewById(R.id.img_star)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_star_empty, shadowOf(((ImageView) stars.getChildAt(4).findViewById(R.id.img_star)).getDrawable()).getCreatedFromResId());
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) comments.findViewById(R.id.navigation_bar)).getLeftImageButton().performClick();
         assertTrue(comments.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the router's repeat check
+        Router.with(app).host("main").path("commentList").putString("INTENT_ID", "g102").forward();
+        CommentListActivity none = OwnerApp.next(CommentListActivity.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        OwnerApp.await(() -> !loading.isShowing()); // the answer came
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv)).getChildCount());
     }
 
     private boolean collected(String gid) {

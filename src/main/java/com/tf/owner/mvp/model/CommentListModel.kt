@@ -1,10 +1,12 @@
 package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.CommentListContract
+import com.normeno.api.TFApiService
+import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
 
-/**
- * Declares no members of its own beyond what BaseModel provides.
- */
 class CommentListModel : BaseModel(), CommentListContract.Model {
+
+    override fun getCommentAllApi(gid: String, pageNum: Int, pageSize: Int) =
+        (TFRetrofitManager.getService() as TFApiService).getCommentAll(gid, pageNum, pageSize)
 }
