@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -208,16 +209,25 @@ final class UserApi {
         return o;
     }
 
+    /** Fills in the member's papers under the names the profile screen reads; the ID photos are kept at the paths idcard1 and idcard2. */
     private Object fillMemberOrder(Req r, JsonObject o, String next) {
         for (String k : new String[]{"type", "idcardnumber", "recomname", "recomphone", "username"}) {
             if (k.equals("recomphone") && r.s(k) != null && !r.s(k).equals(str(o, k))) throw new Fail("推荐人手机号与验证的不一致");
-            o.addProperty(k, r.need(k));
+            o.addProperty(k.equals("username") ? "registername" : k, r.need(k));
         }
         if (r.s("base64Img") == null || r.s("base64Img2") == null) throw new Fail("请上传证件正反面照片");
-        o.addProperty("id1", s.pic("img/idcard/" + str(o, "ordernum") + "-1.jpg"));
-        o.addProperty("id2", s.pic("img/idcard/" + str(o, "ordernum") + "-2.jpg"));
+        o.addProperty("idcard1", photo(r.s("base64Img")));
+        o.addProperty("idcard2", photo(r.s("base64Img2")));
         o.addProperty("status", next);
         return str(o, "ordernum");
+    }
+
+    private String photo(String base64) {
+        try {
+            return s.saveUpload(new StubServer.Part("idcard.jpg", Base64.getMimeDecoder().decode(base64)));
+        } catch (IllegalArgumentException e) {
+            throw new Fail("图片格式错误");
+        }
     }
 
     private Object addVip(Req r) {
@@ -270,10 +280,10 @@ final class UserApi {
 
     private Object saveVipInfo(Req r) {
         JsonObject o = memberOrder(r, "审核中");
-        o.addProperty("username", r.need("name"));
+        o.addProperty("registername", r.need("name"));
         o.addProperty("idcardnumber", r.need("idcardnumber"));
-        for (String k : new String[]{"oname", "oid", "id1", "id2"}) {
-            if (r.s(k) != null) o.addProperty(k.equals("oname") ? "organizationname" : k.equals("oid") ? "organization" : k, r.s(k));
+        for (String[] k : new String[][]{{"oname", "organname"}, {"oid", "organid"}, {"id1", "idcard1"}, {"id2", "idcard2"}}) {
+            if (r.s(k[0]) != null) o.addProperty(k[1], r.s(k[0]));
         }
         return true;
     }
@@ -306,8 +316,8 @@ final class UserApi {
     private Object setOrganization(Req r) {
         JsonObject o = memberOrder(r, null);
         JsonObject org = s.need("organizations", "id", r.need("organization"), "组织机构不存在");
-        o.addProperty("organization", str(org, "id"));
-        o.addProperty("organizationname", str(org, "name"));
+        o.addProperty("organid", str(org, "id"));
+        o.addProperty("organname", str(org, "name"));
         return true;
     }
 }

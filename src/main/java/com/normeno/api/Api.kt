@@ -1,6 +1,8 @@
 package com.normeno.api
 
 import android.text.TextUtils
+import com.normeno.base.Constant
+import com.normeno.base.utils.MMKVUtils
 import java.io.File
 
 object Api {
@@ -25,7 +27,10 @@ object Api {
         // Null or empty gives "". A path without a leading slash gets File.separator, "/" on
         // Android, so "img/a.png" becomes BASE_URL + "/img/a.png"; "/img/a.png" is appended as is.
         // BASE_URL already ends in "/", so either way the result holds a double slash.
-        return if (TextUtils.isEmpty(picUrl)) "" else BASE_URL + (if (picUrl!!.indexOf("/") == 0) "" else File.separator) + picUrl
+        // The server the app is set to (kept under Constant.BaseUrl, less its closing "/") stands in
+        // for BASE_URL.
+        val host = MMKVUtils.getWithID().decodeString(Constant.BaseUrl, "")?.trimEnd('/').takeUnless { it.isNullOrEmpty() } ?: BASE_URL
+        return if (TextUtils.isEmpty(picUrl)) "" else host + (if (picUrl!!.indexOf("/") == 0) "" else File.separator) + picUrl
     }
 
     /*****************************个人信息*****************************/

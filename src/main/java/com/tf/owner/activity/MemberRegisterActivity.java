@@ -354,6 +354,7 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
 
         PictureSelector.create(MemberRegisterActivity.this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .isEnableCrop(true)
                 .rotateEnabled(false)
                 .isDragFrame(true)

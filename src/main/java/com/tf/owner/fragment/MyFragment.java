@@ -1048,6 +1048,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
 
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .isEnableCrop(true)//是否裁剪
                 .rotateEnabled(false)
                 .isDragFrame(true)

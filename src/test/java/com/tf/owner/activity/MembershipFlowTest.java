@@ -8,6 +8,7 @@ import static com.tf.owner.activity.FlowSupport.click;
 import static com.tf.owner.activity.FlowSupport.dialogView;
 import static com.tf.owner.activity.FlowSupport.post;
 import static com.tf.owner.activity.FlowSupport.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tf.owner.OwnerApp;
@@ -42,6 +45,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
@@ -153,10 +158,11 @@ public class MembershipFlowTest {
             AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
             Thread.sleep(1000); // the picker ignores a second open within 800 ms
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            source.getListView().performItemClick(null, 1, 1);
-            Intent[] gallery = new Intent[1];
-            await(() -> (gallery[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            assertTrue(gallery[0].getComponent().getClassName().startsWith("com.luck.picture.lib."));
+            int item = id == R.id.img_id_card_front ? 0 : 1; // 相机 for the front, 相册 for the back
+            source.getListView().performItemClick(null, item, item);
+            Intent[] picker = new Intent[1];
+            await(() -> (picker[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertTrue(picker[0].getComponent().getClassName().startsWith("com.luck.picture.lib."));
             File photo = File.createTempFile("idcard", ".png");
             Files.write(photo.toPath(), Base64.getDecoder().decode(PNG));
             LocalMedia media = new LocalMedia();
@@ -170,6 +176,13 @@ public class MembershipFlowTest {
         String order = buy.getIntent().getStringExtra("orderNmu");
         String held = post(server, "Vip/ReviewDetail?ordernum=" + order);
         assertTrue(held, held.contains("\"type\":\"4\"") && held.contains("E12345678") && held.contains("待选择套餐"));
+        JsonObject papers = JsonParser.parseString(held).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("陈伟", papers.get("registername").getAsString());
+        for (String side : new String[]{"idcard1", "idcard2"}) {
+            try (InputStream photo = new URL(server.baseUrl() + papers.get(side).getAsString()).openStream()) {
+                assertArrayEquals(side, Base64.getDecoder().decode(PNG), photo.readAllBytes());
+            }
+        }
     }
 
     @Test

@@ -8,9 +8,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tf.owner.OwnerApp;
+import com.tf.owner.R;
+import com.tf.owner.activity.MemberRegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
 
 /** J45–J47: the "mine" page index.html in MyFragment, through the bridge calls its script makes. */
 public class MineTest extends MallTest {
@@ -28,8 +45,11 @@ public class MineTest extends MallTest {
 
     @Test
     public void ordersByStatusWithCountsDetailCloseConfirmAndLogistics() {
-        login();
+        api.doPasswordLogin("13900000001", "abc12345", "").blockingFirst(); // the server's session only, as after FillProfile
         WebView web = mine();
+        expect(web, "getVersionName", "{}", "{\"version\":\"1.0.0\"}");
+        expect(web, "hasLogin", "{}", "{\"hasLogin\":false}");
+        expect(web, "doGetUserInfo", "{}", "\"id\":\"u2001\"");
         expect(web, "hasLogin", "{}", "{\"hasLogin\":true}");
         String counts = bridge(web, "doGetOrderCount", "{}");
         assertTrue(counts, counts.contains("\"z10\":1") && counts.contains("\"c60\":1"));
@@ -94,16 +114,33 @@ public class MineTest extends MallTest {
     }
 
     @Test
-    public void vipOrganisationCommentServiceMessagesAndFace() {
+    public void vipOrganisationCommentServiceMessagesAndFace() throws Exception {
         login();
         WebView web = mine();
         expect(web, "getVipInfoIsCanModify", "{}", "VIP10001");
-        expect(web, "getVipInfo", "{\"ordernum\":\"VIP10001\"}", "华强北电子商会分会");
-        call(web, "modifyVipProfile", "{\"profile\":{\"ordernum\":\"VIP10001\"}}");
-        assertEquals("com.tf.owner.activity.MemberRegisterActivity", started());
+        String info = expect(web, "getVipInfo", "{\"ordernum\":\"VIP10001\"}", "华强北电子商会分会");
+        call(web, "modifyVipProfile", "{\"profile\":" + info.substring("null,".length(), info.length() - 2) + "}");
+        MemberRegisterActivity edit = Robolectric.buildActivity(MemberRegisterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(shows(edit.getWindow().getDecorView(), "王小红") && shows(edit.getWindow().getDecorView(), "440304199503080026"));
+        for (int id : new int[]{R.id.img_id_card_front, R.id.img_id_card_back}) {
+            ImageView photo = edit.findViewById(id);
+            // the server's 1x1 photo, fitted to the view; the card art in its place is 32x20
+            await(() -> photo.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
+        }
         expect(web, "doSearchShopogan", "{\"keyword\":\"商会\"}", "华强北电子商会");
 
         String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==";
+        call(web, "openPhotoActionSheet", "{}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 相机
+        assertTrue(started().startsWith("com.luck.picture.lib."));
+        File shot = File.createTempFile("comment", ".png");
+        Files.write(shot.toPath(), Base64.getDecoder().decode(png));
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(shot.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        String head = "window.APPBridges.__callbackCollections__['cb_openPhotoActionSheet'](null,{\"image\":\"";
+        await(() -> OwnerApp.RecordingWebView.scripts.stream().anyMatch(js -> js.replace("\\/", "/").startsWith(head + png)));
         bridge(web, "doAddComment", "{\"files\":[\"" + png + "\"],\"data\":\"{\\\"gid\\\":\\\"g202\\\",\\\"dgid\\\":\\\"og10051\\\","
                 + "\\\"stars\\\":5,\\\"description\\\":\\\"木耳很好\\\"}\"}");
         assertTrue(api.getCommentAll("g202", 1, 10).blockingFirst().getData().toString().contains("木耳很好"));
