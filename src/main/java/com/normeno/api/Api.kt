@@ -26,9 +26,8 @@ object Api {
     fun getPicUrl(picUrl: String?): String {
         // Null or empty gives "". A path without a leading slash gets File.separator, "/" on
         // Android, so "img/a.png" becomes BASE_URL + "/img/a.png"; "/img/a.png" is appended as is.
-        // BASE_URL already ends in "/", so either way the result holds a double slash.
-        // The server the app is set to (kept under Constant.BaseUrl, less its closing "/") stands in
-        // for BASE_URL.
+        // The host is the server the app is set to (Constant.BaseUrl, less its closing "/"), else
+        // BASE_URL, which already ends in "/", so either way its result holds a double slash.
         val host = MMKVUtils.getWithID().decodeString(Constant.BaseUrl, "")?.trimEnd('/').takeUnless { it.isNullOrEmpty() } ?: BASE_URL
         return if (TextUtils.isEmpty(picUrl)) "" else host + (if (picUrl!!.indexOf("/") == 0) "" else File.separator) + picUrl
     }
