@@ -227,11 +227,11 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
                 if (room!= null){ mPresenter.doGetRoomUserApi(room!!.roomId,type,"") }
             }
 
-            // A search clears the current list and always searches within all users, resetting the
-            // filter.
+            // A search clears the viewer list (the chat keeps its messages) and always searches
+            // within all users, resetting the filter.
             override fun onSearch(input: String) {
                 if (room!= null){
-                    adapter.data.clear()
+                    userDialog.setDataNotify(ArrayList(), "TYPE_ALL")
                     type = "TYPE_ALL"
                     mPresenter.doGetRoomUserApi(room!!.roomId,type, input) }
             }

@@ -179,7 +179,7 @@ public class MembershipFlowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyMemberActivity.class).putExtra("orderNmu", order);
         BuyMemberActivity buy = Robolectric.buildActivity(BuyMemberActivity.class, intent).setup().get();
         RecyclerView plans = buy.findViewById(R.id.rv);
-        await(() -> plans.getAdapter().getItemCount() == 3 && plans.getChildCount() > 0);
+        await(() -> plans.getChildCount() == 3);
         assertEquals("黄金会员", ((TextView) plans.getChildAt(0).findViewById(R.id.tv_member)).getText().toString());
         plans.getChildAt(0).findViewById(R.id.tv_buy).performClick();
         dialogView(R.id.tv_confirm).performClick();

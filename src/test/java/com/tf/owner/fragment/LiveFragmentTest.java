@@ -1,6 +1,8 @@
 package com.tf.owner.fragment;
 
 import static com.tf.owner.OwnerApp.await;
+import static com.tf.owner.OwnerApp.tap;
+import static com.tf.owner.OwnerApp.texts;
 import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -117,10 +120,7 @@ public class LiveFragmentTest {
         dialogView(live.getLiveDialog(), R.id.tv_open).performClick();
         View card = a.findViewById(R.id.cl_live);
         await(() -> card.getVisibility() == View.VISIBLE);
-        assertEquals("6", text(card, R.id.tv_see));
-        assertEquals("3", text(card, R.id.tv_fans));
-        assertEquals("0", text(card, R.id.tv_deal));
-        assertEquals("0", text(card, R.id.tv_money));
+        assertEquals(List.of("6", "观看", "3", "粉丝", "0", "订单", "0", "金额"), texts(card));
         assertEquals("", room().getLivingurl());
         assertEquals(13, TFRetrofitManager.INSTANCE.getService().doGetUserInfo().blockingFirst().getData().getUserInfo().getNum_live_time().intValue());
     }
@@ -128,13 +128,21 @@ public class LiveFragmentTest {
     @Test
     public void microphoneAndCameraSwitches() {
         goLive();
-        dialogView(live.getLiveDialog(), R.id.sc_mike).performClick();
-        assertTrue(RCRTCEngine.getInstance().getDefaultAudioStream().isMicrophoneDisable());
-        dialogView(live.getLiveDialog(), R.id.sc_mike).performClick();
-        assertFalse(RCRTCEngine.getInstance().getDefaultAudioStream().isMicrophoneDisable());
-        dialogView(live.getLiveDialog(), R.id.sc_camera).performClick();
-        dialogView(live.getLiveDialog(), R.id.sc_camera).performClick();
-        assertFalse(RCRTCEngine.getInstance().getDefaultVideoStream().isCameraOn());
+        a.findViewById(R.id.iv_menu).performClick();
+        SwitchCompat mute = (SwitchCompat) dialogView(live.getLiveDialog(), R.id.sc_mike);
+        SwitchCompat camera = (SwitchCompat) dialogView(live.getLiveDialog(), R.id.sc_camera);
+        assertEquals("静音", mute.getText().toString());
+        assertFalse(mute.isChecked());
+        tap(mute);
+        assertTrue(mute.isChecked() && RCRTCEngine.getInstance().getDefaultAudioStream().isMicrophoneDisable());
+        tap(mute);
+        assertFalse(mute.isChecked() || RCRTCEngine.getInstance().getDefaultAudioStream().isMicrophoneDisable());
+        // the camera is on while live, and so is its switch: the first tap turns it off
+        assertTrue(camera.isChecked() && RCRTCEngine.getInstance().getDefaultVideoStream().isCameraOn());
+        tap(camera);
+        assertFalse(camera.isChecked() || RCRTCEngine.getInstance().getDefaultVideoStream().isCameraOn());
+        tap(camera);
+        assertTrue(RCRTCEngine.getInstance().getDefaultVideoStream().isCameraOn());
     }
 
     @Test
@@ -173,12 +181,29 @@ public class LiveFragmentTest {
     @Test
     public void chatRoomMessagesAppearInTheList() {
         goLive();
-        Message m = Message.obtain(ROOM, Conversation.ConversationType.CHATROOM, TextMessage.obtain("王小红：芒果还有吗"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        List<String> said = new ArrayList<>();
+        for (String line : new String[]{"王小红：芒果还有吗", "周杰：多少钱一斤", "王小红：包邮吗"}) say(said, line);
+        await(() -> texts(rv).equals(said));
+
+        // a viewer search fills the viewer list and leaves the chat as it was
+        a.findViewById(R.id.fl_user).performClick();
+        RecyclerView viewers = (RecyclerView) dialogView(live.getUserDialog(), R.id.rv);
+        await(() -> viewers.getChildCount() == 6);
+        EditText search = (EditText) dialogView(live.getUserDialog(), R.id.edit_search);
+        search.setText("王小红");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> texts(viewers).equals(List.of("王小红")));
+        say(said, "王小红：好的");
+        await(() -> texts(rv).equals(said));
+    }
+
+    /** A viewer's message to the chat room. */
+    private static void say(List<String> said, String line) {
+        Message m = Message.obtain(ROOM, Conversation.ConversationType.CHATROOM, TextMessage.obtain(line));
         m.setSenderUserId("u2001");
         RongIMClient.getInstance().sendMessage(m, null, null, null);
-        RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("王小红：芒果还有吗", text(rows(rv).get(0), R.id.tv_content));
+        said.add(line);
     }
 
     @Test
@@ -187,28 +212,34 @@ public class LiveFragmentTest {
         a.findViewById(R.id.fl_user).performClick();
         Dialog d = live.getUserDialog();
         RecyclerView rv = (RecyclerView) dialogView(d, R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 6);
-        dialogView(d, R.id.rd_forbidden).performClick();
-        await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("周杰", text(rows(rv).get(0), R.id.tv_name));
+        await(() -> rv.getChildCount() == 6);
+        tap(dialogView(d, R.id.rd_forbidden));
+        await(() -> texts(rv).equals(List.of("周杰")));
 
         EditText search = (EditText) dialogView(d, R.id.edit_search);
         search.setText("王小红");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> rv.getAdapter().getItemCount() == 1 && text(rows(rv).get(0), R.id.tv_name).equals("王小红"));
-        View row = rows(rv).get(0);
-        row.findViewById(R.id.tv_private).performClick();
+        await(() -> texts(rv).equals(List.of("王小红")));
+        tap(rv.getChildAt(0));
+        await(() -> texts(rv).equals(List.of("王小红", "私信", "禁言", "拉黑")));
+        tap(rv.getChildAt(0).findViewById(R.id.tv_private));
         assertEquals("rong://com.tf.owner/conversation/private?targetId=u2001&title=%E7%8E%8B%E5%B0%8F%E7%BA%A2",
                 shadowOf(a).getNextStartedActivity().getData().toString());
-        rows(rv).get(0).findViewById(R.id.tv_unseal).performClick();
+        await(() -> texts(rv).equals(List.of("王小红")));
+        tap(rv.getChildAt(0));
+        await(() -> texts(rv).size() == 4);
+        tap(rv.getChildAt(0).findViewById(R.id.tv_unseal));
         await(() -> toast().equals("封禁成功"));
         assertEquals("u2001", people("TYPE_BAN").get(0).getId());
 
-        dialogView(d, R.id.rd_unseal).performClick();
+        tap(rv.getChildAt(0)); // the search result's row stays open until the banned list comes
+        await(() -> texts(rv).size() == 4);
+        tap(dialogView(d, R.id.rd_unseal));
+        await(() -> texts(rv).equals(List.of("王小红")));
         // the banned list's rows offer 解除 (tv_lift), the search result's rows do not
-        await(() -> rv.getAdapter().getItemCount() == 1 && rows(rv).get(0).findViewById(R.id.tv_lift).getVisibility() == View.VISIBLE);
-        assertEquals("王小红", text(rows(rv).get(0), R.id.tv_name));
-        rows(rv).get(0).findViewById(R.id.tv_lift).performClick();
+        tap(rv.getChildAt(0));
+        await(() -> texts(rv).equals(List.of("王小红", "私信", "解除")));
+        tap(rv.getChildAt(0).findViewById(R.id.tv_lift));
         await(() -> toast().equals("解除封禁成功"));
         assertTrue(people("TYPE_BAN").isEmpty());
     }
@@ -218,6 +249,7 @@ public class LiveFragmentTest {
         goLive();
         a.findViewById(R.id.iv_goods).performClick();
         RecyclerView rv = (RecyclerView) dialogView(live.getGoodsDialog(), R.id.rv);
+        await(() -> rv.getChildCount() > 1); // the goods' rows show together
         List<View> goods = rows(rv);
         assertEquals(3, goods.size());
         assertEquals("海南贵妃芒果 新鲜当季", text(goods.get(0), R.id.tv_name));
