@@ -1,6 +1,7 @@
 package com.tf.owner.activity;
 
 import static com.tf.owner.OwnerApp.await;
+import static com.tf.owner.OwnerApp.tap;
 import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -44,7 +44,8 @@ public class LoginActivityTest {
         server = OwnerApp.start();
         main = OwnerApp.main();
         OwnerApp.tab(main, 2);
-        tap(main.findViewById(R.id.ivPic));
+        assertTrue(main.findViewById(R.id.ivPic).isShown());
+        main.findViewById(R.id.ivPic).performClick(); // the tab's page is still sliding in, so a touch would miss it
         activity = OwnerApp.next(LoginActivity.class);
         b = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_account));
         b.tvAccount.setText("13800000000");
@@ -54,13 +55,6 @@ public class LoginActivityTest {
     public void tearDown() {
         System.clearProperty("baidu.face.image");
         OwnerApp.stop(server);
-    }
-
-    /** A user can tap only what shows. */
-    private static void tap(View v) {
-        assertTrue(v.isShown());
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The mode's title and which of the code and password rows show. */

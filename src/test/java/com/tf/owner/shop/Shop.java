@@ -114,7 +114,7 @@ abstract class Shop {
     /** Taps the view as a user can: it shows and some of it lies on the screen. */
     static void tap(View v) {
         apart(v);
-        v.performClick();
+        OwnerApp.tap(v);
     }
 
     /** The title bar's back icon, which must be drawn. */
