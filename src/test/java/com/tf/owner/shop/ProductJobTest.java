@@ -130,7 +130,7 @@ public class ProductJobTest extends Shop {
         Shop.home(); // stores the area codes
         Shop.login();
         ProductDetailActivity a = product("g203", "云南野生菌菇干 200g");
-        a.findViewById(R.id.rl_deliver_location_time).performClick();
+        Shop.tap(a.findViewById(R.id.rl_deliver_location_time));
         HybridActivity page = OwnerApp.next(HybridActivity.class);
         Intent pageIntent = page.getIntent();
         assertEquals("address", pageIntent.getStringExtra("INTENT_HYBRID_HTML"));
@@ -153,5 +153,6 @@ public class ProductJobTest extends Shop {
         shadowOf(a).receiveResult(pageIntent, 476, shadowOf(page).getResultIntent());
         Shop.awaitShows(a, "15 元");
         assertTrue(Shop.shows(a, "新疆维吾尔自治区乌鲁木齐市天山区解放北路街道"));
+        Shop.apart(a.findViewById(R.id.tv_send_to), a.findViewById(R.id.tv_send_address), a.findViewById(R.id.tv_freight));
     }
 }
