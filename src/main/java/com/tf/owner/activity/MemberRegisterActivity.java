@@ -511,8 +511,8 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
     @Override
     protected void onDestroy() {
         // Removes the picker's cached camera, crop and compressed files, which the stored image
-        // paths may point to.
-        PictureFileUtils.deleteAllCacheDirFile(MemberRegisterActivity.this);
+        // paths may point to. In edit mode those paths go back to the caller, so the files stay.
+        if (!hasModify) PictureFileUtils.deleteAllCacheDirFile(MemberRegisterActivity.this);
         super.onDestroy();
     }
 }

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -183,6 +185,33 @@ public class MembershipFlowTest {
                 assertArrayEquals(side, Base64.getDecoder().decode(PNG), photo.readAllBytes());
             }
         }
+    }
+
+    @Test
+    @Config(shadows = {OwnerApp.RecordingWebView.class, UndrawnPhoto.class})
+    public void editedPapersHandTheCallerANewPhotoThatStaysAfterTheScreenCloses() throws Exception {
+        FlowSupport.login("13900000002", "abc12345");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), MemberRegisterActivity.class).putExtra("INTENT_JSON",
+                "{\"registername\":\"陈伟\",\"idcardnumber\":\"E12345678\",\"idcard1\":\"img/front.png\",\"idcard2\":\"img/back.png\"}");
+        ActivityController<MemberRegisterActivity> screen = Robolectric.buildActivity(MemberRegisterActivity.class, edit).setup();
+        MemberRegisterActivity member = screen.get();
+        TextView cardType = member.findViewById(R.id.tv_card_type);
+        await(() -> "居民身份证".equals(cardType.getText().toString()));
+        click(member, R.id.img_id_card_front);
+        Thread.sleep(1000); // the picker ignores a second open within 800 ms
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        // the picker leaves its compressed copy in the app's pictures folder
+        File photo = new File(member.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "idcard.png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(PNG));
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        click(member, R.id.tv_submit);
+        JsonObject papers = JsonParser.parseString(shadowOf(member).getResultIntent().getStringExtra("RegisterVipReturnParams")).getAsJsonObject();
+        screen.pause().stop().destroy();
+        assertTrue(new File(papers.get("idFrontPath").getAsString()).isFile());
     }
 
     @Test
