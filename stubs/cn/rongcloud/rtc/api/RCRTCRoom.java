@@ -32,4 +32,8 @@ public class RCRTCRoom {
     public void registerRoomListener(IRCRTCRoomEventsListener listener) {
         this.listener = listener;
     }
+
+    public void unregisterRoomListener() {
+        this.listener = null;
+    }
 }

@@ -29,9 +29,9 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
         findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rv).adapter = object : RecyclerAdapter<RoomGoodsBean>(context, R.layout.item_goods_list, java.util.ArrayList<RoomGoodsBean>()) {
 
-            // "#.00" always shows two decimals but no integer digit for values under one, so 0.5
-            // becomes ".50" and 12.3 becomes "12.30".
-            val decimal: DecimalFormat = DecimalFormat("#.00")
+            // "0.00" always shows two decimals and at least one integer digit, so 0.5 becomes
+            // "0.50" and 12.3 becomes "12.30".
+            val decimal: DecimalFormat = DecimalFormat("0.00")
 
             override fun convert(holder: RvViewHolder?, item: RoomGoodsBean?, position: Int) {
 
@@ -50,8 +50,8 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                 // nullable result.
                 holder.setText(R.id.tv_count, item?.residue.toString())
 
-                // The tag list is rebuilt only when the item has tags; a recycled row keeps the
-                // tag list of an earlier item if the new one has none.
+                // The tag list is rebuilt when the item has tags (a response may lack them); a
+                // recycled row bound to an item without tags drops the earlier item's list.
                 if (item != null && item.disTag != null) {
 
                     val rv = holder.getView(R.id.rv_tag) as RecyclerView
@@ -67,6 +67,8 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                         }
                     }
 
+                } else {
+                    (holder.getView(R.id.rv_tag) as RecyclerView).adapter = null
                 }
             }
         }

@@ -708,6 +708,10 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
     override fun onDestroy() {
         super.onDestroy()
         videoConsumer = null
+        // The chat room, its message listener and the room listener go with the fragment, so no
+        // later message reaches its views.
+        RongIMClient.setOnReceiveMessageListener(null)
+        room?.let { it.unregisterRoomListener(); RongIMClient.getInstance().quitChatRoom(it.roomId, null) }
         // Leaving the room here does not request the summary, since the fragment is going away.
         exitRoom(false)
     }

@@ -21,9 +21,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.normeno.api.bean.LivingInfoBean;
+import com.normeno.api.bean.RoomGoodsBean;
 import com.normeno.api.bean.RoomUserBean;
 import com.normeno.base.api.TFRetrofitManager;
 import com.tf.owner.OwnerApp;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
+import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -207,6 +210,20 @@ public class LiveFragmentTest {
     }
 
     @Test
+    public void aDestroyedLiveTabLeavesTheChatRoom() {
+        goLive();
+        a.getSupportFragmentManager().beginTransaction().remove(live).commitNow();
+        RongIMClient.ErrorCode[] refused = new RongIMClient.ErrorCode[1];
+        RongIMClient.getInstance().sendMessage(Message.obtain(ROOM, Conversation.ConversationType.CHATROOM, TextMessage.obtain("还在吗")),
+                null, null, new IRongCallback.ISendMessageCallback() {
+                    public void onAttached(Message m) {}
+                    public void onSuccess(Message m) {}
+                    public void onError(Message m, RongIMClient.ErrorCode e) { refused[0] = e; }
+                });
+        assertEquals(RongIMClient.ErrorCode.NOT_IN_CHATROOM, refused[0]);
+    }
+
+    @Test
     public void viewersAreFilteredSearchedMutedBannedAndLifted() {
         goLive();
         a.findViewById(R.id.fl_user).performClick();
@@ -259,6 +276,24 @@ public class LiveFragmentTest {
         View tag = rows((RecyclerView) goods.get(0).findViewById(R.id.rv_tag)).get(0);
         assertEquals("直播价", text(tag, R.id.tv_tag));
         assertEquals("直播间专享35.9元", text(tag, R.id.tv_desc));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aGoodsRowWithoutTagsDropsTheTagsItShowedBefore() {
+        goLive();
+        a.findViewById(R.id.iv_goods).performClick();
+        List<RoomGoodsBean> goods = new ArrayList<>(live.getGoodsList());
+        // a goods entry whose response has no disTag
+        goods.add(new Gson().fromJson("{\"id\":\"g104\",\"name\":\"赣南脐橙\",\"price\":19.9,\"marketPrice\":29.9,\"residue\":80}", RoomGoodsBean.class));
+        live.getGoodsDialog().setData(goods);
+        RecyclerView rv = (RecyclerView) dialogView(live.getGoodsDialog(), R.id.rv);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 3);
+        RecyclerView.Adapter tags = ((RecyclerView) row.itemView.findViewById(R.id.rv_tag)).getAdapter();
+        assertTrue(tags == null || tags.getItemCount() == 0);
     }
 
     @Test
