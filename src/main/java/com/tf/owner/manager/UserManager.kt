@@ -6,8 +6,8 @@ import com.normeno.api.bean.LoginRespBean
 import com.normeno.base.utils.GsonUtils
 
 /**
- * Caches the logged-in user in memory; it is filled lazily from SPUtils by userInfo, so the
- * in-memory copy may trail stored data.
+ * Caches the logged-in user in memory; saveUser replaces it and userInfo fills it lazily from
+ * SPUtils.
  */
 object UserManager {
     var user: LoginRespBean? = null
@@ -33,10 +33,10 @@ object UserManager {
      * 保存用户信息
      */
     fun saveUser(info: LoginRespBean) {
-        // Only persists; the in-memory user is left unchanged, so a cached older user stays
-        // returned until exit clears it.
+        // Persists and replaces the in-memory user, so userInfo returns what was just stored.
         SPUtils.getInstance().put("user_info", GsonUtils.toJson(info))
         MMKV.defaultMMKV().encode("Token", info.token)
+        user = info
     }
 
     /**

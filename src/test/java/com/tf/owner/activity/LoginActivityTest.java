@@ -5,6 +5,7 @@ import static com.tf.owner.OwnerApp.tap;
 import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.tencent.mmkv.MMKV;
 import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.databinding.ActivityLoginBinding;
@@ -97,6 +99,19 @@ public class LoginActivityTest {
         b.etPassword.setText("123456");
         tap(b.tvLogin);
         loggedIn();
+    }
+
+    @Test
+    public void aLoginReplacesTheUserStillHeldFromAnEarlierOne() {
+        String earlier = OwnerApp.login().getToken();
+        assertTrue(UserManager.INSTANCE.isLogin());
+        tap(b.ivLoginArrow);
+        tap(b.tvLoginLeft);
+        b.etPassword.setText("123456");
+        tap(b.tvLogin);
+        loggedIn();
+        assertEquals(MMKV.defaultMMKV().decodeString("Token"), UserManager.INSTANCE.getUserInfo().getToken());
+        assertNotEquals(earlier, UserManager.INSTANCE.getUserInfo().getToken());
     }
 
     @Test
