@@ -11,7 +11,6 @@ import io.rong.imkit.R;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.activity.PicturePickerActivity;
 import io.rong.imkit.plugin.ImagePlugin;
-import io.rong.imkit.plugin.image.PictureSelectorActivity;
 import io.rong.imkit.utilities.PermissionCheckUtil;
 import io.rong.imlib.model.Conversation;
 
@@ -52,7 +51,7 @@ public class PicturePlugin extends ImagePlugin {
         // The request code and grantResults are not checked; the granted state is read again from
         // the system.
         if (PermissionCheckUtil.checkPermissions(fragment.getActivity(), permissions)) {
-            Intent intent = new Intent(fragment.getActivity(), PictureSelectorActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), PicturePickerActivity.class);
             extension.startActivityForPluginResult(intent, 23, this);
         } else if (fragment.getActivity() != null) {
             extension.showRequestPermissionFailedAlter(PermissionCheckUtil.getNotGrantedPermissionMsg(fragment.getActivity(), permissions, grantResults));

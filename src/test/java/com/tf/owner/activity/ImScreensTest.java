@@ -13,6 +13,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 
@@ -26,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.activity.PicturePickerActivity;
+import io.rong.imkit.widget.PicturePlugin;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -92,5 +97,18 @@ public class ImScreensTest {
         ListAdapter rows = list.getAdapter();
         await(() -> rows.getItem(rows.getCount() - 1).equals("小红: 有的"));
         assertEquals("晓明鲜果: 今天有芒果吗", rows.getItem(rows.getCount() - 2));
+    }
+
+    @Test
+    public void picturePluginOpensTheSamePickerOnceThePermissionsAreGranted() {
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "u2001", "王小红");
+        ConversationActivity c = Robolectric.buildActivity(ConversationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Fragment screen = c.getSupportFragmentManager().findFragmentById(cn.tf.owner.app.R.id.container);
+        RongExtension bar = find(screen.requireView(), RongExtension.class, new ArrayList<>()).get(0);
+        new PicturePlugin().onClick(screen, bar);
+        String[] asked = shadowOf(c).getLastRequestedPermission().requestedPermissions;
+        shadowOf(c.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(255, asked, new int[asked.length]);
+        assertEquals(PicturePickerActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
     }
 }
