@@ -78,6 +78,9 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                     mView?.hideLoading()
                     mView?.showToastMsg("orderId为空")
                 }
+            } ?: run {
+                mView?.hideLoading()
+                mView?.showToastMsg("orderId为空")
             }
         }, onError = {
             mView?.hideLoading()
@@ -108,6 +111,9 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                 } else {
                     mView?.showToastMsg("orderNmu为空")
                 }
+            } ?: run {
+                mView?.hideLoading()
+                mView?.showToastMsg("orderNmu为空")
             }
         }, onError = {
             mView?.hideLoading()
