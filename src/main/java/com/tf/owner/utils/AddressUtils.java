@@ -2,6 +2,7 @@ package com.tf.owner.utils;
 
 import com.tf.owner.realm.ValueRealm;
 
+import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -26,7 +27,8 @@ public final class AddressUtils {
      */
     public static String getFormatAddress(String province_code, String city_code, String area_code, String street_code) {
         String address_format = "";
-        RealmResults<ValueRealm> result = RealmUtils.getInstance()
+        Realm realm = RealmUtils.getInstance();
+        RealmResults<ValueRealm> result = realm
                 .where(ValueRealm.class)
                 .equalTo("value", province_code)
                 .or()
@@ -47,6 +49,7 @@ public final class AddressUtils {
                 }
             }
         }
+        realm.close();
         return address_format;
     }
 
@@ -55,7 +58,8 @@ public final class AddressUtils {
      * empty when none match.
      */
     private static List<Map<String, String>> queryResultForCode(String code) {
-        RealmResults<ValueRealm> result = RealmUtils.getInstance().where(ValueRealm.class)
+        Realm realm = RealmUtils.getInstance();
+        RealmResults<ValueRealm> result = realm.where(ValueRealm.class)
                 .equalTo("parent", code)
                 .sort("value", Sort.ASCENDING)
                 .findAll();
@@ -72,6 +76,7 @@ public final class AddressUtils {
                 }
             }
         }
+        realm.close();
         return list;
     }
 

@@ -53,36 +53,39 @@ public class RealmUtils {
     }
 
     /**
-     * Each getInstance call opens another reference, and only one close follows, so the extra
-     * references stay open after the commit.
+     * Each write opens one reference and closes it after the commit.
      */
     public static void insertOrUpdate(Collection<? extends RealmModel> list) {
-        getInstance().beginTransaction();
-        getInstance().insertOrUpdate(list);
-        getInstance().commitTransaction();
-        getInstance().close();
+        Realm realm = getInstance();
+        realm.beginTransaction();
+        realm.insertOrUpdate(list);
+        realm.commitTransaction();
+        realm.close();
     }
 
     public static void copyToRealmOrUpdate(Collection<? extends RealmModel> list) {
-        getInstance().beginTransaction();
+        Realm realm = getInstance();
+        realm.beginTransaction();
         // CHECK_SAME_VALUES_BEFORE_SET writes only the fields whose values changed, which avoids
         // change notifications for unchanged fields.
-        getInstance().copyToRealmOrUpdate(list, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-        getInstance().commitTransaction();
-        getInstance().close();
+        realm.copyToRealmOrUpdate(list, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+        realm.commitTransaction();
+        realm.close();
     }
 
     public static void insertOrUpdate(RealmModel obj) {
-        getInstance().beginTransaction();
-        getInstance().insertOrUpdate(obj);
-        getInstance().commitTransaction();
-        getInstance().close();
+        Realm realm = getInstance();
+        realm.beginTransaction();
+        realm.insertOrUpdate(obj);
+        realm.commitTransaction();
+        realm.close();
     }
 
 
     public static void executeTransaction(Realm.Transaction transaction) {
-        // The Realm opened here is never closed by this method.
-        getInstance().executeTransaction(transaction);
+        Realm realm = getInstance();
+        realm.executeTransaction(transaction);
+        realm.close();
     }
 
 
