@@ -9,6 +9,8 @@ import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normeno.api.bean.HomePageData;
+import com.normeno.api.bean.RecommendBean;
 import com.normeno.base.router.RouterUtils;
 import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
@@ -23,6 +25,7 @@ import com.tf.owner.activity.ShoppingCardActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -60,6 +63,16 @@ public class PagesJobTest extends Shop {
         Shop.row(a.findViewById(R.id.rv), "安溪铁观音 250g").performClick();
         ProductDetailActivity p = OwnerApp.next(ProductDetailActivity.class);
         Shop.awaitShows(p, "老王家特产铺");
+    }
+
+    @Test
+    public void aReloadWithoutRecommendedGoodsShowsNoneOfTheEarlierOnes() {
+        Shop.homeMenu("地方特产");
+        HomeActivity a = OwnerApp.next(HomeActivity.class);
+        Shop.awaitShows(a, "特产推荐", "安溪铁观音 250g");
+        a.getPageInfo(new HomePageData(new RecommendBean(new ArrayList<>(), "特产推荐"), null, null, null, null, null)); // the page's answer on a refresh
+        OwnerApp.await(() -> a.findViewById(R.id.rv).isShown());
+        assertFalse(Shop.shows(a, "安溪铁观音 250g") || Shop.shows(a, "特产推荐"));
     }
 
     @Test

@@ -50,8 +50,11 @@ public class RecommendProvider extends BaseItemProvider<BaseBean> {
         ItemRecycleViewTitleBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (binding != null) {
             RecommendBean data = (RecommendBean) baseBean;
-            // No commodities ends the bind early, leaving previous title visibility in place.
+            // No commodities hides the title and empties the list an earlier bind showed.
             if (data.getCommoditys() == null || data.getCommoditys().isEmpty()) {
+                binding.tvTitle.setVisibility(View.GONE);
+                binding.tvActionTitle.setVisibility(View.GONE);
+                binding.rv.setAdapter(null);
                 return;
             }
             // An empty title hides both the title and the action title.
