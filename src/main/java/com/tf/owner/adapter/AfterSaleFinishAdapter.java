@@ -27,12 +27,11 @@ public class AfterSaleFinishAdapter extends BaseQuickAdapter<ProductBean, BaseDa
             GlideHelper.INSTANCE.loadImage(dataBinding.ivProductPic, Api.INSTANCE.getPicUrl(item.getImgPath()), R.mipmap.ic_default);
             dataBinding.tvName.setText(item.getName());
             double price = item.getPrice();
-            // The cast truncates toward zero, so 12.34 gives first 12 and temp 1234 - 1200 = 34,
-            // middle 3, last 4, decimal ".34". A double just under the cent can truncate one cent
-            // low.
-            int first = (int) price;
-            int temp = (int) (100*price);
-            temp -= first*100;
+            // Rounded to whole cents first, so 12.34 gives 1234 cents: first 12 and temp 34,
+            // middle 3, last 4, decimal ".34", even where 100*price lies just under 1234.
+            long cents = Math.round(100*price);
+            int first = (int) (cents/100);
+            int temp = (int) (cents%100);
             int middle = temp/10;
             int last = temp%10;
             String decimal = "."+middle+last;

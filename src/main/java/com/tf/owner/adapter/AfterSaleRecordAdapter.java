@@ -27,10 +27,10 @@ public class AfterSaleRecordAdapter extends BaseQuickAdapter<ProductBean, BaseDa
             GlideHelper.INSTANCE.loadImage(dataBinding.ivProductPic, Api.INSTANCE.getPicUrl(item.getImgPath()), R.mipmap.ic_default);
             dataBinding.tvName.setText(item.getName());
             double price = item.getPrice();
-            int first = (int) price;
-            // Truncation can lose a cent when 100 * price lands just below a whole number.
-            int temp = (int) (100 * price);
-            temp -= first * 100;
+            // Rounded to whole cents first, so a 100 * price just below a whole number loses no cent.
+            long cents = Math.round(100 * price);
+            int first = (int) (cents / 100);
+            int temp = (int) (cents % 100);
             int middle = temp / 10;
             int last = temp % 10;
             String decimal = "." + middle + last;

@@ -69,8 +69,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
     public void updateLocateState(LocatedCity locatedCity, int state) {
         mData.remove(0);
         mData.add(0, locatedCity);
-        // Only a real change in state marks row 0 for redraw.
-        stateChanged = locateState != state;
+        // Only a real change in state marks row 0 for redraw; a mark not yet drawn stays.
+        stateChanged |= locateState != state;
         locateState = state;
         refreshLocationItem();
     }

@@ -44,10 +44,16 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
             binding.tvDecimal.setText(second);
             binding.tvOldPrice.setText(String.format("￥%s", productBean.getMarketPrice()));
             UiViewUtils.INSTANCE.setTvCenterLine(binding.tvOldPrice);
+            // A recycled row first hides the tags of the goods it showed before; this product's
+            // own tags are set visible below.
+            binding.tvTagLimit.setVisibility(View.GONE);
+            binding.tvLimit.setVisibility(View.GONE);
+            binding.tvTagReduce.setVisibility(View.GONE);
+            binding.tvReduce.setVisibility(View.GONE);
+            binding.tvTagLadder.setVisibility(View.GONE);
+            binding.tvLadder.setVisibility(View.GONE);
             SpecialBean special = productBean.getSpecial();
             if (special != null) {
-                // Tags are only ever set visible here, never hidden, so the layout must start them
-                // hidden.
                 if (special.getQuota() || special.getMinBuy()) {
                     binding.tvTagLimit.setVisibility(View.VISIBLE);
                     binding.tvLimit.setVisibility(View.VISIBLE);

@@ -29,13 +29,16 @@ public class ProductLoadAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
         super(R.layout.item_home_product_new);
     }
     /**
-     * Adds to existing data; the first 30 go in and the rest wait for loadMore.
+     * Replaces the shown data, as loadMore pages the stored list from its start; the first 30 go
+     * in and the rest wait for loadMore.
      */
     public void setPageData(List<ProductBean> productBeans) {
+        getData().clear();
         if (productBeans.size() > PageSize) {
             this.productBeans = productBeans;
             getData().addAll(productBeans.subList(0, PageSize));
         } else {
+            this.productBeans = null;
             getData().addAll(productBeans);
         }
         notifyDataSetChanged();

@@ -63,9 +63,10 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartBean, BaseDataBindi
     protected void convert(@NotNull BaseDataBindingHolder<ItemShopCarBinding> helper, CartBean item) {
         ItemShopCarBinding binding = helper.getDataBinding();
         if(binding!=null){
-            // Stores with no cart lines bind nothing, so a recycled row may keep the previous
-            // store's views.
+            // Stores with no cart lines show no name and no list, whatever the row showed before.
             if(item.getCarts()==null || item.getCarts().isEmpty()){
+                binding.tvShopName.setVisibility(View.GONE);
+                binding.rv.setAdapter(null);
                 binding.executePendingBindings();
                 return;
             }

@@ -45,14 +45,19 @@ public class ShoppingCarProductAdapter extends BaseQuickAdapter<CarProductBean, 
             }else{
                 binding.vLine.setVisibility(View.VISIBLE);
             }
+            // A recycled row first hides the tags of the product it showed before.
+            binding.tvTagLimit.setVisibility(View.GONE);
+            binding.tvLimit.setVisibility(View.GONE);
+            binding.tvTagReduce.setVisibility(View.GONE);
+            binding.tvReduce.setVisibility(View.GONE);
+            binding.tvTagLadder.setVisibility(View.GONE);
+            binding.tvLadder.setVisibility(View.GONE);
             ProductBean productBean = item.getGoods();
             if(productBean!=null){
                 if(productBean.getSpecial()!=null){
 
                     SpecialBean special = productBean.getSpecial();
 
-                    // Tag views are made visible but never hidden again, so a recycled row can
-                    // keep tags from another product.
                     if(special.getQuota()||special.getMinBuy()){
                         String quota = "";
                         String minBuy = "";

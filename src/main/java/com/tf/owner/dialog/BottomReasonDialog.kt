@@ -54,12 +54,13 @@ class BottomReasonDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
-     * Clears the adapter's backing list in place and resets the selection to none, but no refresh
-     * is requested here and selectedBean keeps its last value.
+     * Clears the adapter's backing list in place, resets the selection to none and refreshes the
+     * list; selectedBean keeps its last value.
      */
     fun clearData() {
         reasonAdapter.data.clear()
         reasonAdapter.setSelectPos(-1)
+        reasonAdapter.notifyDataSetChanged()
     }
 
     fun setOnConfirmListener(l: OnReasonListener) {
