@@ -193,8 +193,8 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
                         }
                     });
         });
-        // This must run after goodsItem is set. Non-exchange types format goodsItem's price
-        // without a null check.
+        // This must run after goodsItem is set. Non-exchange types show goodsItem's price; with no
+        // goods line the price stays blank.
         type = getIntent().getIntExtra("type", 0);
         initType(type);
         String infoBeanJson = getIntent().getStringExtra("infoBean");
@@ -227,9 +227,8 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
                 showToastMsg("请选择规格");
                 return;
             }
-            // getApplyData dereferences orderBean, so nothing is sent without it. It also uses
-            // goodsItem without a null check.
-            if (orderBean != null) {
+            // getApplyData dereferences orderBean and goodsItem, so nothing is sent without them.
+            if (orderBean != null && goodsItem != null) {
                 mPresenter.doAfterSaleApply(getApplyData(goodsItem), pics);
             }
         });
@@ -405,7 +404,9 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
             mBinding.tvPrice.setVisibility(View.VISIBLE);
             mBinding.cardAddress.setVisibility(View.GONE);
             mBinding.cardExchange.setVisibility(View.GONE);
-            mBinding.tvPrice.setText(TFUtils.formatPrice(goodsItem.getGprice()));
+            if (goodsItem != null) {
+                mBinding.tvPrice.setText(TFUtils.formatPrice(goodsItem.getGprice()));
+            }
         }
         mPresenter.doGetAfterSaleReason(typeStr);
         mBinding.tvType.setText(typeStr);

@@ -64,9 +64,9 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
         Serializable serializableExtra = getIntent().getSerializableExtra("bean");
         if (serializableExtra != null) {
             AfterSaleListBean bean = (AfterSaleListBean) serializableExtra;
-            // The id, progress list and goods block are only filled when the log list is non-null.
+            afterSaleId = bean.getId();
+            // The progress list and goods block are only filled when the log list is non-null.
             if (bean.getAftersaleLogList() != null) {
-                afterSaleId = bean.getId();
                 notifyList(bean.getAftersaleLogList());
                 GoodsEntityBean goods = bean.getDingdanGoodEntity();
                 if (goods != null) {

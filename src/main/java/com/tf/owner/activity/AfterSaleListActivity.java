@@ -187,6 +187,8 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListContract.Vi
             if (list == null || list.isEmpty()) {
                 showEmptyView("暂无数据");
             }
+            // A first page starts paging afresh; an earlier tab or search may have ended it.
+            mBinding.refreshLayout.setNoMoreData(false);
             mBinding.refreshLayout.finishRefresh(true);
         } else {
             if (list != null && !list.isEmpty()) {

@@ -160,7 +160,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
     private void doGoodsToggleCollect() {
         if (MMKVUtils.INSTANCE.isLogin()) {
-            mPresenter.doGoodsToggleCollect(MMKVUtils.INSTANCE.getUser().getId(), id, data.getShop().getId());
+            // The shop id may be left out (before the product has loaded, or with no shop).
+            mPresenter.doGoodsToggleCollect(MMKVUtils.INSTANCE.getUser().getId(), id,
+                    data != null && data.getShop() != null ? data.getShop().getId() : null);
         } else {
             RouterUtils.INSTANCE.toLogin(this);
         }
@@ -408,7 +410,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
                 // Goods without norms go straight to ordering. That relies on getProductInfo
                 // having preset attrId and attributeBean from the first attribute.
-                if (data.getDetail().getNorms().size() < 1) {
+                if (data.getDetail().getNorms() == null || data.getDetail().getNorms().isEmpty()) {
                     goToCreateOrderPage();
                     return;
                 }
@@ -747,10 +749,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             @Override
             public void onClick(View v) {
                 UiViewUtils.INSTANCE.hideSoftKeyboard(v);
-                // This counts chosen norms against the number of norms, and it needs data and its
-                // detail to be non-null. tempSpecMap holds one entry per norm name, because
-                // selecting a value replaces that norm's earlier value.
-                if (tempSpecMap.values().size() < data.getDetail().getNorms().size()) {
+                // This counts chosen norms against the number of norms (none when the list is
+                // null), and it needs data and its detail to be non-null. tempSpecMap holds one
+                // entry per norm name, because selecting a value replaces that norm's earlier value.
+                if (data.getDetail().getNorms() != null && tempSpecMap.values().size() < data.getDetail().getNorms().size()) {
                     showToastMsg("选择规格不完整，请选完整");
                     return;
                 }
@@ -763,9 +765,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                 // stay in specMap, because only tempSpecMap lost them.
                 specMap.putAll(tempSpecMap);
                 attributeBean = tempAttributeBean;
-                // parseInt throws if the count field is empty or not a number. The field is only
-                // set from tempCount and from the +/- buttons here.
-                tempCount = Integer.parseInt(countEdit.getText().toString());
+                // The field is set from tempCount and the +/- buttons here, and can be typed in.
+                tempCount = getCount(countEdit);
                 mBinding.tvChoose.setText(getChooseText(attributeBean));
                 // attrId keeps its previous value when the chosen specs match no attribute, while
                 // attributeBean becomes null.
@@ -781,7 +782,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         });
 
         dialogLayout.findViewById(R.id.specification_sub).setOnClickListener(v -> {
-            int nums = Integer.parseInt(countEdit.getText().toString());
+            int nums = getCount(countEdit);
             nums -= 1;
             // The count never drops below 1.
             if (nums <= 0) {
@@ -792,7 +793,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         });
         //添加
         dialogLayout.findViewById(R.id.specification_add).setOnClickListener(v -> {
-            int nums = Integer.parseInt(countEdit.getText().toString());
+            int nums = getCount(countEdit);
             // With no matched attribute the cap defaults to 99; otherwise the stock number is the
             // cap. At the cap the field is set to the cap, so a count already above it is pulled
             // down to it.
@@ -808,6 +809,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             }
             countEdit.setText(String.valueOf(attrNums));
         });
+    }
+
+    /** The count typed in the field; an empty or overlong entry counts as one, the least. */
+    private static int getCount(EditText countEdit) {
+        try {
+            return Integer.parseInt(countEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
     @Override
@@ -861,7 +871,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                     mBinding.tvChoose.setText(chooseText);
                 }
                 //无规格时默认使用第一个商品属性
-                if (bean.getDetail().getNorms().size() < 1 && bean.getGoodsAttributes().size() > 0
+                if ((detailBean.getNorms() == null || detailBean.getNorms().isEmpty()) && bean.getGoodsAttributes().size() > 0
                         && bean.getGoodsAttributes().get(0).getItems().size() < 1) {
                     attrId = bean.getGoodsAttributes().get(0).getId();
                     attributeBean = bean.getGoodsAttributes().get(0);

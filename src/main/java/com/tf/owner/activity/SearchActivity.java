@@ -25,6 +25,7 @@ import com.normeno.base.utils.UiViewUtils;
 import com.normeno.base.widget.RecyclerItemDecoration;
 import com.xiaojinzi.component.Component;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -185,13 +186,16 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
     @Override
     public void searchProductResult(List<ProductBean> list, int pageNum, int totalCount) {
         showContent();
-        setRv(false);
         if (pageNum == 1) {
-            // Both product adapters get the same data so toggling grid/list needs no reload.
+            // A first page may follow a switch of tab or view; later pages keep the list's place.
+            setRv(false);
+            // Both product adapters get the same rows, each in its own list (addData appends to
+            // it), so toggling grid/list needs no reload.
             productGridAdapter.setNewInstance(list);
-            productListAdapter.setNewInstance(list);
+            productListAdapter.setNewInstance(list == null ? null : new ArrayList<>(list));
             if (list == null || list.isEmpty())
                 showEmptyView("暂无商品");
+            mBinding.refreshLayout.setNoMoreData(false); // paging starts afresh
             mBinding.refreshLayout.finishRefresh(true);
         } else {
             if (list != null && !list.isEmpty()) {
@@ -215,11 +219,12 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
     @Override
     public void searchShopResult(List<ShopBean> list, int pageNum, int totalCount) {
         showContent();
-        setRv(false);
         if (pageNum == 1) {
+            setRv(false);
             shopAdapter.setNewInstance(list);
             if (list == null || list.isEmpty())
                 showEmptyView("暂无店铺");
+            mBinding.refreshLayout.setNoMoreData(false); // paging starts afresh
             mBinding.refreshLayout.finishRefresh(true);
         } else {
             if (list != null && !list.isEmpty()) {
@@ -227,8 +232,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
             }
             mBinding.refreshLayout.finishLoadMore(true);
         }
-        // Here totalCount is compared to the page size rather than to the loaded count.
-        if (totalCount < 20) {
+        if (totalCount <= shopAdapter.getData().size()) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -236,12 +240,13 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
     @Override
     public void searchShopProductResult(List<ProductBean> list, int pageNum, int totalCount) {
         showContent();
-        setRv(false);
         if (pageNum == 1) {
+            setRv(false);
             productGridAdapter.setNewInstance(list);
-            productListAdapter.setNewInstance(list);
+            productListAdapter.setNewInstance(list == null ? null : new ArrayList<>(list));
             if (list == null || list.isEmpty())
                 showEmptyView("暂无商品");
+            mBinding.refreshLayout.setNoMoreData(false); // paging starts afresh
             mBinding.refreshLayout.finishRefresh(true);
         } else {
             if (list != null && !list.isEmpty()) {
@@ -250,7 +255,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
             }
             mBinding.refreshLayout.finishLoadMore(true);
         }
-        if (totalCount < 20) {
+        if (totalCount <= productGridAdapter.getData().size()) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

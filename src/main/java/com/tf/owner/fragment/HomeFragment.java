@@ -172,6 +172,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                     setLocationInfo(location);
                     mLocationClient.stopLocation();//停止定位
                     mLocationClient.onDestroy();//销毁定位客户端。
+                    mLocationClient = null; // a later startLocation builds a new one
                 } else {
                     //定位失败 设置为 Default-SHENZHEN
                     location = "深圳市";

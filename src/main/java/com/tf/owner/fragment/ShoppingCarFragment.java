@@ -383,10 +383,10 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
             return;
         }
         // Selection is restored from selectMap before counting. onAccountEvent reads
-        // adapter.getData(), so it can still see the old list until setList runs just below.
+        // adapter.getData(), so it runs once setList has put the new list there.
         updateDataSelected(bean);
-        onAccountEvent(new AccountEvent());//更新选中项
         adapter.setList(bean);
+        onAccountEvent(new AccountEvent());//更新选中项
     }
 
     private List<CarProductBean> getSelectGoods() {

@@ -3,6 +3,8 @@ package com.tf.owner.mall;
 import static com.tf.owner.OwnerApp.await;
 import static com.tf.owner.OwnerApp.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +21,15 @@ import com.tf.owner.activity.AfterSaleApplyActivity;
 import com.tf.owner.activity.AfterSaleApplyTypeActivity;
 import com.tf.owner.activity.AfterSaleDetailActivity;
 import com.tf.owner.activity.AfterSaleListActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.normeno.api.bean.AfterSaleListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tf.owner.mvp.model.AfterSaleListModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +71,37 @@ public class AfterSaleTest extends MallTest {
         assertTrue(afterSales().contains("YTO"));
     }
 
+    @Test
+    public void aFirstPageWithMoreToComeLetsTheListLoadMoreAgain() {
+        login("13900000002");
+        AfterSaleListActivity list = Robolectric.buildActivity(AfterSaleListActivity.class).setup().get();
+        await(() -> shows(list.getWindow().getDecorView(), "阳光玫瑰青提"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the footer settles
+        SmartRefreshLayout layout = list.findViewById(R.id.refresh_layout);
+        assertFalse(layout.autoLoadMore()); // one in all: nothing more to load
+        // another tab's first page: 20 of 25 rows
+        list.notifyList(new AfterSaleListModel().getAfterSaleList("u2002", "0", "", 1, 20).blockingFirst().getData(), 1, 25);
+        assertTrue(layout.autoLoadMore());
+    }
+
+    @Test
+    public void aDetailWithoutProgressStillSendsTheTrackingNumberForItsAfterSale() {
+        login("13900000002");
+        Gson gson = new Gson();
+        JsonObject bean = gson.toJsonTree(new AfterSaleListModel().getAfterSaleList("u2002", "2", "", 1, 20).blockingFirst().getData().get(0)).getAsJsonObject();
+        bean.remove("aftersaleLogList");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailActivity.class).putExtra("bean", gson.fromJson(bean, AfterSaleListBean.class));
+        AfterSaleDetailActivity detail = Robolectric.buildActivity(AfterSaleDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_exp).performClick();
+        Dialog exp = ShadowDialog.getLatestDialog();
+        ((EditText) exp.findViewById(R.id.et_express_num)).setText("YT9900000002");
+        RecyclerView companies = exp.findViewById(R.id.rv);
+        await(() -> companies.getChildCount() > 0);
+        companies.getChildAt(2).performClick();
+        exp.findViewById(R.id.tv_confirm).performClick();
+        await(() -> afterSales().contains("YT9900000002"));
+    }
+
     /** From the mine page's "apply" on the order's goods to the application of the chosen type. */
     private AfterSaleApplyActivity applyScreen(int card) {
         WebView web = mine();
@@ -103,6 +141,19 @@ public class AfterSaleTest extends MallTest {
         assertEquals(AfterSaleDetailActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         String mine = String.valueOf(new AfterSaleListModel().getAfterSaleList("u2001", "0", "", 1, 20).blockingFirst().getData());
         assertTrue(mine, mine.contains("DD20240325100005"));
+    }
+
+    @Test
+    public void aGoodsIndexPastTheOrderLeavesTheHeaderBlankAndSendsNothing() {
+        login();
+        String order = new Gson().toJson(((java.util.List<?>) api.getOrderDetail("DD20240325100005").blockingFirst().getData()).get(0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleApplyActivity.class).putExtra("bean", order).putExtra("index", 5);
+        AfterSaleApplyActivity apply = Robolectric.buildActivity(AfterSaleApplyActivity.class, intent).setup().get();
+        assertTrue(shows(apply.getWindow().getDecorView(), "申请仅退款"));
+        pickFirst(apply.findViewById(R.id.tv_reason));
+        afterThrottle();
+        apply.findViewById(R.id.tv_commit).performClick();
+        assertNull(started(apply));
     }
 
     @Test

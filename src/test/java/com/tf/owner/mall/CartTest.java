@@ -80,9 +80,11 @@ public class CartTest extends MallTest {
     }
 
     private ShoppingCartActivity screen;
+    private org.robolectric.android.controller.ActivityController<ShoppingCartActivity> controller;
 
     private View cartScreen() {
-        screen = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ShoppingCartActivity.class).setup();
+        screen = controller.get();
         return screen.getSupportFragmentManager().findFragmentById(R.id.fm).getView();
     }
 
@@ -122,6 +124,19 @@ public class CartTest extends MallTest {
         confirm.getDialog().findViewById(cn.tf.owner.app.R.id.tv_confirm).performClick();
         await(() -> cart().equals("[]") && shows(f, "购物车还是空的"));
         assertFalse(shows(f, "去登录"));
+    }
+
+    @Test
+    public void totalsFollowTheCartReloadedOnResume() {
+        login();
+        View f = cartScreen();
+        await(() -> shows(f, "鲜果时光水果店") && shows(f, "老王家特产铺"));
+        f.findViewById(R.id.ll_bottom).findViewById(R.id.iv_check).performClick();
+        TextView total = f.findViewById(R.id.tv_total);
+        await(() -> "217.80".contentEquals(total.getText()));
+        api.updateCartCount(3, "cart1").blockingFirst(); // a third mango, added elsewhere
+        controller.pause().resume();
+        await(() -> "238.70".contentEquals(total.getText()));
     }
 
     @Test

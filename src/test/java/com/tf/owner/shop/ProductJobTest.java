@@ -1,6 +1,7 @@
 package com.tf.owner.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.normeno.api.TFApiService;
+import com.normeno.api.bean.ProductBean;
 import com.normeno.api.body.GoodsCollectBody;
+import com.normeno.api.body.ProductBody;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.router.RouterUtils;
 import com.tf.owner.OwnerApp;
@@ -89,6 +95,35 @@ public class ProductJobTest extends Shop {
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv)).getChildCount());
     }
 
+    @Test
+    public void aClearedCountStepsFromOneAndConfirmsOne() {
+        ProductDetailActivity a = product("g101", "海南贵妃芒果 新鲜当季");
+        Shop.tap(a.findViewById(R.id.rl_tv_choose));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        Shop.tap(Shop.withText(spec.findViewById(R.id.btn_submit).getRootView(), "10斤装"));
+        EditText count = spec.findViewById(R.id.specification_nums);
+        count.setText("");
+        Shop.tap(spec.findViewById(R.id.specification_sub));
+        assertEquals("1", count.getText().toString());
+        count.setText("");
+        Shop.tap(spec.findViewById(R.id.btn_submit));
+        assertEquals("[\"10斤装\"] 1件", ((TextView) a.findViewById(R.id.tv_choose)).getText().toString());
+    }
+
+    @Test
+    public void aProductWithNoNormsListShowsOnePieceAndItsSheetConfirms() {
+        ProductDetailActivity a = product("g103", "越南红心火龙果");
+        Gson gson = new Gson();
+        JsonObject bean = gson.toJsonTree(TFRetrofitManager.INSTANCE.getService().getGoodsInfo(new ProductBody("g103")).blockingFirst().getData()).getAsJsonObject();
+        bean.getAsJsonObject("detail").remove("norms");
+        a.getProductInfo(gson.fromJson(bean, ProductBean.class));
+        assertEquals("1件", ((TextView) a.findViewById(R.id.tv_choose)).getText().toString());
+        Shop.tap(a.findViewById(R.id.rl_tv_choose));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        Shop.tap(spec.findViewById(R.id.btn_submit));
+        assertFalse(spec.isShowing());
+    }
+
     private boolean collected(String gid) {
         TFApiService api = TFRetrofitManager.INSTANCE.getService();
         JsonElement data = api.getGoodsIsCollect(new GoodsCollectBody("u2001", gid, null)).blockingFirst().getData();
@@ -111,6 +146,19 @@ public class ProductJobTest extends Shop {
         Thread.sleep(1100); // the click throttle
         a.findViewById(R.id.tv_fav).performClick();
         OwnerApp.await(() -> !collected("g101"));
+    }
+
+    @Test
+    public void favouriteTakesWhenTheProductFailedToLoad() {
+        Shop.login();
+        TFRetrofitManager.INSTANCE.initRetrofit("http://127.0.0.1:9/"); // no network for the product
+        RouterUtils.INSTANCE.toProductDetail(app, "g101");
+        ProductDetailActivity a = OwnerApp.next(ProductDetailActivity.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        OwnerApp.await(() -> !loading.isShowing()); // the load gave up
+        TFRetrofitManager.INSTANCE.initRetrofit(server.baseUrl()); // the network is back
+        a.findViewById(R.id.tv_fav).performClick();
+        OwnerApp.await(() -> collected("g101"));
     }
 
     @Test

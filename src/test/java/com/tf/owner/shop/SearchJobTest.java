@@ -3,6 +3,7 @@ package com.tf.owner.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,21 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.normeno.api.bean.ProductBean;
+import com.normeno.base.router.RouterUtils;
 import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import com.tf.owner.activity.SearchActivity;
 import com.tf.owner.activity.ShopHomeActivity;
+import com.tf.owner.adapter.HomeProductAdapter;
 import com.tf.owner.adapter.ProductListAdapter;
 import com.xiaojinzi.component.impl.Router;
 
 import org.junit.Test;
 
+import java.util.List;
 
 /** J30: search goods, shops and the goods of one shop. */
 public class SearchJobTest extends Shop {
@@ -52,6 +59,36 @@ public class SearchJobTest extends Shop {
         Shop.awaitItems(inShop, goods, 3);
         assertTrue(Shop.shows(inShop, "安溪铁观音"));
         assertFalse(Shop.shows(inShop, "真空压缩袋"));
+    }
+
+    /** A next page as the server sends it: here the shown goods again, as new rows. */
+    private static List<ProductBean> nextPage(RecyclerView rv) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(((HomeProductAdapter) rv.getAdapter()).getData()), new TypeToken<List<ProductBean>>() {}.getType());
+    }
+
+    @Test
+    public void aSecondPageAddsItsGoodsOnceToGridAndListAndKeepsThePlace() throws Exception {
+        SearchActivity.start(Shop.caller());
+        SearchActivity a = OwnerApp.next(SearchActivity.class);
+        RecyclerView rv = Shop.search(a, "果");
+        Shop.awaitItems(a, rv, 4);
+        RecyclerView.LayoutManager place = rv.getLayoutManager();
+        a.searchProductResult(nextPage(rv), 2, 8); // page 2 of 8 matches
+        assertSame(place, rv.getLayoutManager()); // the list is not laid out afresh from the top
+        assertEquals(8, rv.getAdapter().getItemCount());
+        Shop.tap(a.findViewById(R.id.iv_list_grid));
+        assertEquals(8, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondPageInOneShopAddsItsGoodsOnce() throws Exception {
+        RouterUtils.INSTANCE.toSearch(app, "s02", false);
+        SearchActivity a = OwnerApp.next(SearchActivity.class);
+        RecyclerView rv = Shop.search(a, "0");
+        Shop.awaitItems(a, rv, 3);
+        a.searchShopProductResult(nextPage(rv), 2, 6);
+        assertEquals(6, rv.getAdapter().getItemCount());
     }
 
     @Test

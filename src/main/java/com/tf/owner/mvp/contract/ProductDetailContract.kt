@@ -117,7 +117,7 @@ interface ProductDetailContract {
         fun doGoodsToggleCollect(
             uid: String,
             prodid: String,
-            shopid: String
+            shopid: String?
         )
 
         fun getShopAdminInfo(shopAdmin: String)

@@ -20,7 +20,7 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
                 "\"wid\"" + ":" + "\"" + wid + "\"" + "," +
                 "\"jcls\"" + ":" + "\"" + "Goods" + "\"" + "," +
                 "\"pageNum\"" + ":" + pageNum + "," +
-                "\"pageSize\"" + ":" + 20 +
+                "\"pageSize\"" + ":" + pageSize +
                 "}"
 
         return (TFRetrofitManager.getService() as TFApiService).searchProductNew(HttpUtil.createBody(body))
@@ -41,7 +41,7 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
                 "\"sortId\"" + ":" + "\"" + sortId + "\"" + "," +
                 "\"jcls\"" + ":" + "\"" + "Goods" + "\"" + "," +
                 "\"pageNum\"" + ":" + pageNum + "," +
-                "\"pageSize\"" + ":" + 20 +
+                "\"pageSize\"" + ":" + pageSize +
                 "}"
 
         return (TFRetrofitManager.getService() as TFApiService).searchProductBySortId(HttpUtil.createBody(body))

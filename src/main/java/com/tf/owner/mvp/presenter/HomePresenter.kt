@@ -69,8 +69,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     override fun getImUserInfo(userId: String) {
       mModel?.getImUserInfo(userId)?.handleJsonResult(mModel,mView,onError={
       }, onSuccess = {
-          it.data?.let { data ->
-              val info=data[0]
+          it.data?.firstOrNull()?.let { info ->
               val user= UserInfo(userId,info.name,null)
               RongIM.getInstance().refreshUserInfoCache(user)
           }

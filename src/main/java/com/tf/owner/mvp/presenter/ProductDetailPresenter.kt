@@ -29,9 +29,9 @@ class ProductDetailPresenter : BasePresenter<ProductDetailContract.Model, Produc
     override fun getShopAdminInfo(shopAdmin: String) {
         mModel?.getShopAdminInfoApi(shopAdmin)?.handleResult(mModel, mView, true, {
             it.data?.let {
-                // Only the first admin record's shop name is used. A null name sends nothing to
-                // the view.
-                it[0].shopName?.let { it1 -> mView?.toImSer(it1) }
+                // Only the first admin record's shop name is used. No record or a null name sends
+                // nothing to the view.
+                it.firstOrNull()?.shopName?.let { it1 -> mView?.toImSer(it1) }
             }
         }, {
             mView?.toImSer("系统消息")
@@ -76,7 +76,7 @@ class ProductDetailPresenter : BasePresenter<ProductDetailContract.Model, Produc
         }, {}, true)
     }
 
-    override fun doGoodsToggleCollect(uid: String, prodid: String, shopid: String) {
+    override fun doGoodsToggleCollect(uid: String, prodid: String, shopid: String?) {
         mModel?.doGoodsToggleCollectApi(GoodsCollectBody(uid,prodid,shopid))?.handleJsonResult(mModel, mView, true, {
             it.data?.let { data ->
                 var isCollect = false
