@@ -287,10 +287,12 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         Log.e("getInitData type",model.getParams().toString());
         try {
             String type=model.getParams().getString("type");
-            // The key is the "type" param; a missing entry leaves map null and the call fails
-            // before replying.
+            // The key is the "type" param; a missing entry is answered as an error.
             Map map=(Map)data.get(type);
-
+            if(map==null){
+                ((ActivityHybridBinding)mBinding).webview.handleError("获取数据失败","404",model.getCallbackId());
+                return;
+            }
 
             Log.e("getInitData==>",map.toString());
 
@@ -467,9 +469,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
             if(!TextUtils.isEmpty(time)){
                 // Keeps the first 19 characters and swaps "T" for a space:
-                // "2020-01-02T03:04:05.000Z" becomes "2020-01-02 03:04:05". Input shorter than 19
-                // characters throws StringIndexOutOfBoundsException, which is not caught here.
-                resultData=time.substring(0, 19).replace("T", " ");
+                // "2020-01-02T03:04:05.000Z" becomes "2020-01-02 03:04:05"; shorter input, such as
+                // "2020-01-02", is kept whole.
+                resultData=time.substring(0, Math.min(19, time.length())).replace("T", " ");
             }
             Map map=new HashMap<String,Object>();
             map.put("time", resultData);

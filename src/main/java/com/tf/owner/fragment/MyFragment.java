@@ -561,7 +561,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         try {
             String timeStr = model.getParams().getString("time");
 
-            String newTimeStr = !TextUtils.isEmpty(timeStr) ? timeStr.substring(0, 19).replace("T", " ") : "";
+            String newTimeStr = !TextUtils.isEmpty(timeStr) ? timeStr.substring(0, Math.min(19, timeStr.length())).replace("T", " ") : "";
             Map result = new HashMap<>();
             result.put("time", newTimeStr);
             mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(result), ResponseStatus.OK);

@@ -851,8 +851,8 @@ public class JSCallNativePlugin extends BridgeBase {
 	public void handleError(String errorText, String errorCode,
                            String callBackJscall) {
 		// The payload is built by concatenation with single quotes, which org.json accepts when
-		// parsing. An errorText containing a quote or a backslash makes the parse throw.
-		String errorMsg = "{'message':'" + errorText + "','status':'"
+		// parsing; the message is quoted, so a quote or a backslash in it is kept.
+		String errorMsg = "{'message':" + JSONObject.quote(String.valueOf(errorText)) + ",'status':'"
 				+ errorCode + "'}";
 		try {
 			execJsCallbackFunctionByCallbackId(callBackJscall, new JSONObject(

@@ -2,9 +2,11 @@ package com.tf.owner.webview;
 
 import android.content.Context;
 
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -57,12 +59,12 @@ public class ConfigLoader {
         try {
             InputStream inputStream = context.getAssets().open(fileName);
             StringBuffer buffer = new StringBuffer();
-            DataInputStream dis = new DataInputStream(inputStream);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
             String temp = null;
-            while ((temp = dis.readLine()) != null) {
+            while ((temp = reader.readLine()) != null) {
                 buffer.append(temp + "\n");
             }
-            dis.close();
+            reader.close();
             inputStream.close();
             return buffer.toString();
         } catch (IOException e) {

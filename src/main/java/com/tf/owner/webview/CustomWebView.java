@@ -104,6 +104,12 @@ public class CustomWebView extends WebView {
                     view.loadData(JSStatements.BLANK_PAGE, "text/html", "utf-8");
                 }
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                evalScript();
+            }
         });
     }
 
@@ -128,7 +134,8 @@ public class CustomWebView extends WebView {
         webViewSetting.setJavaScriptCanOpenWindowsAutomatically(false);
         webViewSetting.setLoadsImagesAutomatically(true);
         webViewSetting.setDefaultTextEncodingName("utf-8");
-        webViewSetting.setAllowUniversalAccessFromFileURLs(true);
+        webViewSetting.setAllowUniversalAccessFromFileURLs(false);
+        webViewSetting.setAllowFileAccessFromFileURLs(false);
         webViewSetting.setAppCacheEnabled(false);
         webViewSetting.setDomStorageEnabled(true);
         webViewSetting.setAppCacheMaxSize(8 * 1024 * 1024);

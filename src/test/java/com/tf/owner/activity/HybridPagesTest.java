@@ -6,13 +6,17 @@ import static com.tf.owner.activity.FlowSupport.click;
 import static com.tf.owner.activity.FlowSupport.page;
 import static com.tf.owner.activity.FlowSupport.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.tf.owner.OwnerApp;
 import com.tf.owner.R;
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import com.tf.owner.app.App;
+import com.tf.owner.webview.CustomWebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +29,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** J2 agreement pages, J7 forgotten password and J27 pay, through the hybrid page and its bridge. */
+/** J2 agreement pages, J7 forgotten password and J27 pay, through the hybrid page and its bridge; the web view all pages share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OwnerApp.RecordingWebView.class)
 public class HybridPagesTest {
@@ -57,6 +63,23 @@ public class HybridPagesTest {
         assertTrue(App.context.isAgreePrivacy());
         next(MainActivity.class);
         assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void pagesLoadFromTheAssetsAndTheirScriptsReachNoOtherFileOrOrigin() throws Exception {
+        HybridActivity hybrid = open("privacy");
+        WebSettings settings = ((CustomWebView) hybrid.findViewById(R.id.webview)).getSettings();
+        assertTrue(page(hybrid).contains("隐私政策"));
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs() || settings.getAllowFileAccessFromFileURLs());
+    }
+
+    @Test
+    public void injectScriptsRunOnceThePageHasLoaded() {
+        CustomWebView web = open("privacy").findViewById(R.id.webview);
+        web.setInjectScriptsContent(new ArrayList<>(Collections.singletonList("window.injected = true;\n")));
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadURL("privacy.html");
+        OwnerApp.await(() -> OwnerApp.RecordingWebView.scripts.contains("window.injected = true;\n"));
     }
 
     @Test
@@ -103,5 +126,20 @@ public class HybridPagesTest {
 
         assertTrue(server.confirmPayment(order));
         assertTrue(post(server, "Vip/ReviewDetail?ordernum=" + order).contains("审核中"));
+    }
+
+    @Test
+    public void initDataThePageWasNotGivenIsAnsweredWithAnError() {
+        assertTrue(bridge(open("payment"), "getInitData", "{\"type\":\"1\"}").contains("\"status\":404"));
+    }
+
+    @Test
+    public void aDateWithoutTimeOfDayIsFormattedWhole() {
+        assertEquals("null,{\"time\":\"2024-03-15\"});", bridge(open("payment"), "formatDateTime", "{\"time\":\"2024-03-15\"}"));
+    }
+
+    private static HybridActivity open(String html) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HybridActivity.class).putExtra("INTENT_HYBRID_HTML", html);
+        return Robolectric.buildActivity(HybridActivity.class, intent).setup().get();
     }
 }

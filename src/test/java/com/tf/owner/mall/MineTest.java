@@ -166,4 +166,9 @@ public class MineTest extends MallTest {
             assertEquals(method, "com.tf.owner.activity.LoginActivity", started());
         }
     }
+
+    @Test
+    public void aDateWithoutTimeOfDayIsFormattedWhole() {
+        expect(mine(), "formatDateTime", "{\"time\":\"2024-03-15\"}", "{\"time\":\"2024-03-15\"}");
+    }
 }
