@@ -186,7 +186,7 @@ public final class StubServer {
         }
     }
 
-    /** One request: query parameters, a JSON body (whatever the Content-Type) or multipart parts. */
+    /** One request: query and form parameters, a JSON body (whatever the Content-Type) or multipart parts. */
     final class Req {
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, List<Part>> parts = new LinkedHashMap<>();
@@ -197,17 +197,14 @@ public final class StubServer {
 
         /** The live side knows its user by the Token header first, the mall side by the session cookie first. */
         Req(HttpExchange ex, boolean live) throws IOException {
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
-                }
-            }
+            pairs(ex.getRequestURI().getRawQuery());
             byte[] bytes = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             JsonElement parsed = JsonNull.INSTANCE;
-            if (type.startsWith("multipart/")) {
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                // A form's fields are parameters as the query's are, as a servlet reads them.
+                pairs(new String(bytes, StandardCharsets.UTF_8));
+            } else if (type.startsWith("multipart/")) {
                 parseMultipart(bytes, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
                 String data = text("data");
                 if (data != null) parsed = lenient(data);
@@ -222,6 +219,14 @@ public final class StubServer {
             }
             String first = live ? header : cookie;
             token = sessions.containsKey(first) ? first : live ? cookie : header;
+        }
+
+        private void pairs(String raw) {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
         }
 
         private JsonElement lenient(String text) {
@@ -272,7 +277,7 @@ public final class StubServer {
             return body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
         }
 
-        /** A parameter from the query string, else from the top level of the JSON body. */
+        /** A parameter from the query string or form, else from the top level of the JSON body. */
         String s(String name) {
             String v = query.get(name);
             if (v == null && obj().has(name) && obj().get(name).isJsonPrimitive()) v = obj().get(name).getAsString();

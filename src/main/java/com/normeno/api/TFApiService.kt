@@ -60,6 +60,8 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
@@ -70,8 +72,9 @@ import retrofit2.http.Query
 interface TFApiService {
 
     //登录
+    @FormUrlEncoded
     @POST("/user/userLogin")
-    fun doPasswordLogin(@Query("username") username: String, @Query("password") password: String, @Query("nickname") nickname: String): Observable<BaseRequest<UserInfoData>>
+    fun doPasswordLogin(@Query("username") username: String, @Field("password") password: String, @Query("nickname") nickname: String): Observable<BaseRequest<UserInfoData>>
 
     //获取用户信息
     @POST("/user/checkLoginNew")
@@ -93,15 +96,17 @@ interface TFApiService {
     fun doRegisterSendCode(@Query("phone") phone: String): Observable<BaseRequest<Any>>
 
     //注册
+    @FormUrlEncoded
     @POST("/user/register")
-    fun doRegister(@Query("username") username: String, @Query("password") password: String,
+    fun doRegister(@Query("username") username: String, @Field("password") password: String,
                    @Query("name") name: String, @Query("nickanme") nickname: String, @Query("status") status: String,
                    @Query("rdate") rdate: String, @Query("code") code: Int, @Query("ischeck") ischeck: Boolean,
                    @Query("level") level: String, @Query("isfirstcollect") isfirstcollect: Boolean): Observable<BaseRequest<Int>>
 
     //忘记密码
+    @FormUrlEncoded
     @POST("/user/changePwd")
-    fun doForgetChangePassword(@Query("password") password: String, @Query("username") username: String): Observable<BaseRequest<JsonElement>>
+    fun doForgetChangePassword(@Field("password") password: String, @Query("username") username: String): Observable<BaseRequest<JsonElement>>
 
     //检查手机号是否被注册
     @POST("/user/checkPhone")
@@ -373,8 +378,9 @@ interface TFApiService {
     @POST("/Vip/verification")
     fun doVipCheckCode(@Query("recomphone") recomphone: String, @Query("code2") code2: String): Observable<BaseRequest<JsonElement>>
 
+    @FormUrlEncoded
     @POST("/user/vipregister")
-    fun doVipRegister(@Query("registphone") registphone: String, @Query("password") password: String, @Query("name") name: String): Observable<BaseRequest<JsonElement>>
+    fun doVipRegister(@Query("registphone") registphone: String, @Field("password") password: String, @Query("name") name: String): Observable<BaseRequest<JsonElement>>
 
     @POST("/user/RegistCodeCheck")
     fun doUserCheckCode(@Query("registphone") phone: String, @Query("code") code: String): Observable<BaseRequest<JsonElement>>
