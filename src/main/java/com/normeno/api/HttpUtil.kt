@@ -12,7 +12,7 @@ object HttpUtil {
      */
     fun createBody(any: Any): RequestBody {
         return RequestBody.create(
-            MediaType.parse("Content-Type, application/json"),
+            MediaType.parse("application/json; charset=UTF-8"),
             Gson().toJson(any)
         )
     }
@@ -22,7 +22,7 @@ object HttpUtil {
      */
     fun createBody(jsonStr: String): RequestBody {
         return RequestBody.create(
-            MediaType.parse("Content-Type, application/json"),
+            MediaType.parse("application/json; charset=UTF-8"),
             jsonStr
         )
     }
