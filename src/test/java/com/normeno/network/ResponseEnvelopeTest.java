@@ -8,6 +8,7 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.normeno.api.HttpUtil;
 import com.normeno.api.TFApiService;
 import com.normeno.api.bean.UserInfoData;
 import com.normeno.base.api.TFRetrofitManager;
@@ -34,6 +35,8 @@ import java.util.List;
 public class ResponseEnvelopeTest {
     private HttpServer server;
     private final List<String> seen = new ArrayList<>();
+    /** What the login and the cart total requests carried. */
+    private final List<String> sent = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -43,12 +46,17 @@ public class ResponseEnvelopeTest {
         MMKV.initialize(app);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/user/userLogin", ex -> {
+            sent.add(ex.getRequestURI().getRawQuery() + "|" + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=s-42; Path=/");
             reply(ex, "{\"status\":\"success\",\"message\":\"\",\"data\":{\"id\":\"7\",\"name\":\"店主\"},\"totalRows\":0}");
         });
         server.createContext("/user/checkLoginNew", ex -> {
             seen.add(ex.getRequestHeaders().getFirst("Cookie") + "|" + ex.getRequestHeaders().getFirst("Token"));
             reply(ex, "{\"status\":\"fail\",\"message\":\"" + HttpStatus.TOKEN_INVALID_TEXT + "\"}");
+        });
+        server.createContext("/cart/totalAmountInfo", ex -> {
+            sent.add(ex.getRequestHeaders().getFirst("Content-Type"));
+            reply(ex, "{\"status\":\"success\",\"message\":\"\",\"data\":{}}");
         });
         server.start();
         TFRetrofitManager.INSTANCE.initRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -79,5 +87,19 @@ public class ResponseEnvelopeTest {
         assertEquals("JSESSIONID=s-42|t-1", seen.get(0));
         assertNotEquals(HttpStatus.SUCCESS, info.getStatus());
         assertTrue(HttpStatus.INSTANCE.isTokenInvalid(info.getMessage()));
+    }
+
+    @Test
+    public void thePasswordTravelsInTheFormBodyNotTheUrl() {
+        TFRetrofitManager.INSTANCE.getService().doPasswordLogin("13800000000", "pw", "").blockingFirst();
+        assertEquals("[username=13800000000&nickname=|password=pw]", sent.toString());
+    }
+
+    @Test
+    public void bodiesBuiltByHttpUtilAreSentAsJson() {
+        TFApiService service = TFRetrofitManager.INSTANCE.getService();
+        service.queryCartTotal(HttpUtil.INSTANCE.createBody("[]")).blockingFirst();
+        service.queryCartTotal(HttpUtil.INSTANCE.createBody((Object) new ArrayList<String>())).blockingFirst();
+        assertEquals("[application/json; charset=UTF-8, application/json; charset=UTF-8]", sent.toString());
     }
 }
