@@ -75,12 +75,12 @@ inline fun <reified T : ResponseBean> Observable<T>.handleResult(
                         if (t is BaseRequest<*>) {
                             // The error message is copied out of data before showCodeError runs,
                             // so the view and onError both see it. A BaseBean with a null errMsg
-                            // sets an empty message.
+                            // sets an empty message; a map without one keeps the server's message.
                             val data = t.data
                             if (data is BaseBean) {
                                 t.setMessage(data.errMsg ?: "")
                             } else if (data is LinkedTreeMap<*, *>) {
-                                t.setMessage(data["errMsg"] as String)
+                                (data["errMsg"] as? String)?.let { t.setMessage(it) }
                             }
                         }
                         //是拦截Toast，错误需要自己外层去处理
@@ -158,9 +158,9 @@ inline fun <reified T : ResponseBean> Observable<T>.handleJsonResult(
                                 }
                             } else if ((baseBean.data as JsonElement).isJsonObject) {
                                 val json = baseBean.data as JsonObject
-                                // errMsg is read only when the object has that key. Otherwise the
-                                // message set by the server is kept.
-                                if (json.has("errMsg")) {
+                                // errMsg is read only when the object has that key with a value.
+                                // Otherwise the message set by the server is kept.
+                                if (json.has("errMsg") && !json.get("errMsg").isJsonNull) {
                                     val element = json.get("errMsg")
                                     val asString = element.asString
                                     t.setMessage(asString)

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.normeno.api.bean.AliPayBean;
+import com.normeno.api.bean.CartTotalInfoBean;
 import com.normeno.api.bean.LoginRespBean;
 import com.normeno.api.bean.ShopBean;
 import com.normeno.api.bean.UserInfoData;
+import com.normeno.api.bean.WeChatPayBean;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.config.AppConfig;
 import com.normeno.network.HttpStatus;
@@ -20,8 +23,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 import com.tf.owner.manager.UserManager;
+import com.tf.owner.mvp.contract.FillProfileContract;
+import com.tf.owner.mvp.contract.HybridContract;
 import com.tf.owner.mvp.contract.LoginContract;
 import com.tf.owner.mvp.contract.ShopHomeContract;
+import com.tf.owner.webview.BridgeModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +41,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The envelope rules as the presenters meet them through handleResult and handleResp. */
@@ -58,6 +65,10 @@ public class PresenterEnvelopeTest {
                 new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("13800000000")
                         ? "{\"code\":0,\"msg\":\"\",\"data\":{\"token\":\"t-9\",\"userInfo\":{\"name\":\"店主\"}}}"
                         : "{\"code\":1,\"msg\":\"密码错误\"}"));
+        server.createContext("/address/getList", ex -> reply(ex,
+                "{\"status\":\"fail\",\"message\":\"地址读取失败\",\"data\":{\"uid\":\"u1\"}}"));
+        server.createContext("/user/vipregister", ex -> reply(ex,
+                "{\"status\":\"fail\",\"message\":\"该号码已注册\",\"data\":{\"errMsg\":null}}"));
         server.start();
         TFRetrofitManager.INSTANCE.initRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
@@ -80,6 +91,24 @@ public class PresenterEnvelopeTest {
         await(() -> view.errorViews == 1);
         assertEquals("fail", view.errorStatus);
         assertEquals("店铺已关闭", view.errorBean.getMessage());
+    }
+
+    @Test
+    public void aFailureWhoseDataMapHasNoErrMsgKeepsTheServerMessage() throws Exception {
+        HybridPresenter hybrid = new HybridPresenter();
+        hybrid.attachView(view);
+        hybrid.getUserAddressList(null);
+        await(() -> view.listMsg != null);
+        assertEquals("地址读取失败", view.listMsg);
+    }
+
+    @Test
+    public void aFailureWhoseJsonDataHasANullErrMsgKeepsTheServerMessage() throws Exception {
+        FillProfilePresenter profile = new FillProfilePresenter();
+        profile.attachView(view);
+        profile.doRegister(java.util.Map.of("registphone", "13900000001", "password", "abc12345", "name", "王"));
+        await(() -> view.errorBean != null);
+        assertEquals("该号码已注册", view.errorBean.getMessage());
     }
 
     @Test
@@ -129,7 +158,8 @@ public class PresenterEnvelopeTest {
         }
     }
 
-    private static class RecordingView implements ShopHomeContract.View, LoginContract.View {
+    private static class RecordingView implements ShopHomeContract.View, LoginContract.View,
+            HybridContract.View, FillProfileContract.View {
         ShopBean shop;
         LoginRespBean user;
         String errorStatus;
@@ -137,6 +167,7 @@ public class PresenterEnvelopeTest {
         String toast;
         int errorViews;
         int loginFails;
+        String listMsg;
 
         @Override public void getShopInfo(ShopBean data) { shop = data; }
         @Override public void loginSuccess(LoginRespBean data) { user = data; }
@@ -154,5 +185,15 @@ public class PresenterEnvelopeTest {
         @Override public void showEmptyView(String emptyText) { }
         @Override public void hideLoading() { }
         @Override public void showDialogMsg(String msg) { }
+        @Override public void getAnyListResults(List<?> data, boolean result, String msg, BridgeModel model) { listMsg = msg; }
+        @Override public void getUserInfoSuccess(UserInfoData data, BridgeModel model) { }
+        @Override public void getAnyResult(Object data, boolean result, String msg, BridgeModel model) { }
+        @Override public void getShopoganResults(List<?> data, boolean result, BridgeModel model) { }
+        @Override public void setVipShopoganResult(boolean result, BridgeModel model) { }
+        @Override public void getAmountInfoResult(CartTotalInfoBean bean, BridgeModel model, String msg) { }
+        @Override public void getAliPayInfoResult(AliPayBean data, boolean result, BridgeModel model) { }
+        @Override public void getWechatPayInfoResult(WeChatPayBean data, boolean result, BridgeModel model) { }
+        @Override public void loginResult(boolean loginInfo) { }
+        @Override public void registerSuccess() { }
     }
 }
