@@ -77,9 +77,9 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             // Registered here but unregistered in onDestroy, so a view recreated without a new
-            // fragment registers a second time.
+            // fragment keeps the registration it already has.
             EventBus.getDefault().register(this)
         }
         initView(view)

@@ -136,4 +136,13 @@ public class CartTest extends MallTest {
         View g = cartScreen();
         await(() -> shows(g, "加载失败，下拉重试"));
     }
+
+    @Test
+    public void cartViewMadeAgainForTheSameFragmentShowsAgain() {
+        cartScreen();
+        androidx.fragment.app.Fragment cart = screen.getSupportFragmentManager().findFragmentById(R.id.fm);
+        screen.getSupportFragmentManager().beginTransaction().detach(cart).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(cart).commitNow();
+        assertTrue(shows(cart.getView(), "购物车还是空的"));
+    }
 }
