@@ -44,7 +44,8 @@ abstract class BaseActivity<V : IView, P : IPresenter<V>, B : ViewDataBinding> :
     /**
      * Created on first use of showLoading or hideLoading, tied to this Activity as its context.
      */
-    private val mDialog: LoadingDialog? by lazy { LoadingDialog.showDialog(this, false) }
+    private val mDialogLazy = lazy { LoadingDialog.showDialog(this, false) }
+    private val mDialog: LoadingDialog? by mDialogLazy
 
     private var isShowedContent = false
 
@@ -85,8 +86,9 @@ abstract class BaseActivity<V : IView, P : IPresenter<V>, B : ViewDataBinding> :
     override fun onDestroy() {
 
         // Runs before super.onDestroy so the dialog is dismissed while the Activity is still
-        // usable.
-        hideLoading()
+        // usable. Dismissed directly, as hideLoading skips a finishing Activity, and only if
+        // it was ever created.
+        if (mDialogLazy.isInitialized()) mDialog?.dismiss()
 
         mLoadService = null
 

@@ -100,6 +100,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void closingWhileLoadingDismissesTheLoadingDialog() {
+        org.robolectric.android.controller.ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().showLoading();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        login.get().finish();
+        login.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     public void faceLogin() {
         System.setProperty("baidu.face.image", FACE);
         tap(b.ivLoginArrow);
