@@ -89,8 +89,7 @@ object FileUtils {
 
     //如果大于100m
     fun deleteImageFile() {
-        // The size is measured over the whole root directory, not only the image folder, yet only
-        // the image folder is deleted.
+        // The size is measured over the image folder, the folder that is then deleted.
         val size = getImageTotalSize()
         if (size >= maxImageSize) {
             val dirPath: String = IMAGE_DIR_NAME
@@ -200,7 +199,7 @@ object FileUtils {
     fun getImageTotalSize(): Long {
         try {
             // Any exception is swallowed and the size is reported as 0.
-            return getFolderSize(createDir())
+            return getFolderSize(File(createDir(), IMAGE_DIR_NAME))
         } catch (e: Exception) {
         }
         return 0
@@ -239,10 +238,9 @@ object FileUtils {
         // 文件存储根目录
         val dir = File(createDir().path + "/." + fileName)
         if (!dir.exists()) {
-            // The .nomedia file is created before its directory exists, so createNewFile fails and
-            // its exception is only printed.
-            createNoMediaFile(dir.path)
+            // The directory is made first, so the .nomedia file has a folder to be created in.
             dir.mkdir()
+            createNoMediaFile(dir.path)
         }
         return dir.path
     }

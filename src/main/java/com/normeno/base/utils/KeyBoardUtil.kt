@@ -42,8 +42,9 @@ object KeyBoardUtil {
      */
     fun hideKeyBoard(context: Context, view: View?) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // A null view throws here.
-        imm.hideSoftInputFromWindow(view!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        // A null view (nothing has focus) has no keyboard to hide.
+        if (view == null) return
+        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
 

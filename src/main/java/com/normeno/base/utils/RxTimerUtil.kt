@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 
 object RxTimerUtil {
     /**
-     * One disposable is shared by postDelay and interval, so starting either overwrites the
-     * previous handle without disposing it, and cancel only stops the latest one.
+     * One disposable is shared by postDelay and interval, so starting either first cancels the
+     * timer the handle holds; one timer runs at a time and cancel stops it.
      */
     private var mDisposable: Disposable? = null
 
@@ -17,13 +17,14 @@ object RxTimerUtil {
      *
      */
     fun postDelay(milliseconds: Long, task: ((Long) -> Unit)? = null) {
+        cancel()
         mDisposable = Observable
             .timer(milliseconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { number: Long ->
                 task?.invoke(number)
-                // Disposes the shared handle after the first tick; if another timer was started
-                // meanwhile, that newer one is the one cancelled.
+                // Disposes the shared handle after the first tick; a timer started meanwhile would
+                // have cancelled this one, so the handle is still this timer's.
                 cancel()
             }
     }
@@ -35,6 +36,7 @@ object RxTimerUtil {
     fun interval(milliseconds: Long, task: ((Long) -> Unit)? = null) {
         // Each tick passes a count starting at 0; starting a new interval restarts the count from
         // 0.
+        cancel()
         mDisposable = Observable
             .interval(milliseconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())

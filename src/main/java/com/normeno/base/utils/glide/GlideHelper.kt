@@ -316,7 +316,7 @@ object GlideHelper {
         Glide.with(imageView.context).load(uri).into(imageView)
     }
     /**
-     * 根据地址加载圆角图片，以圆角处理后的默认图和错误图作为缩略图
+     * 根据地址加载圆角图片，以圆角处理后的默认图作为缩略图、圆角处理后的错误图作为加载失败图
      */
     fun loadRoundImg(imageView: ImageView, imageUrl: String?, dp: Int, defaultImageResId: Int, errorImageResId: Int, width: Int?, height: Int?) {
         var options = RequestOptions()
@@ -329,10 +329,10 @@ object GlideHelper {
                 .centerCrop()
                 .transform(GlideRoundTransform(dp, GlideRoundTransform.CornerType.ALL, ImageView.ScaleType.CENTER_CROP))
         val builder = Glide.with(imageView.context).load(imageUrl).apply(options)
-        // Both thumbnails go through loadTransform, so they get the same centerCrop and rounding
-        // radius as the main image.
+        // The thumbnail and the error image both go through loadTransform, so they get the same
+        // centerCrop and rounding radius as the main image.
         builder.thumbnail(loadTransform(imageView.context, defaultImageResId, dp))
-                .thumbnail(loadTransform(imageView.context, errorImageResId, dp))
+                .error(loadTransform(imageView.context, errorImageResId, dp))
                 .into(imageView)
     }
 
