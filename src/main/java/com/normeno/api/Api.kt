@@ -25,10 +25,10 @@ object Api {
     //获取图片完整地址
     fun getPicUrl(picUrl: String?): String {
         // Null or empty gives "". A path without a leading slash gets File.separator, "/" on
-        // Android, so "img/a.png" becomes BASE_URL + "/img/a.png"; "/img/a.png" is appended as is.
-        // The host is the server the app is set to (Constant.BaseUrl, less its closing "/"), else
-        // BASE_URL, which already ends in "/", so either way its result holds a double slash.
-        val host = MMKVUtils.getWithID().decodeString(Constant.BaseUrl, "")?.trimEnd('/').takeUnless { it.isNullOrEmpty() } ?: BASE_URL
+        // Android, so "img/a.png" becomes host + "/img/a.png"; "/img/a.png" is appended as is.
+        // The host is the server the app is set to (Constant.BaseUrl), else BASE_URL, either one
+        // less its closing "/", so the result holds a single slash before the path.
+        val host = MMKVUtils.getWithID().decodeString(Constant.BaseUrl, "")?.trimEnd('/').takeUnless { it.isNullOrEmpty() } ?: BASE_URL.trimEnd('/')
         return if (TextUtils.isEmpty(picUrl)) "" else host + (if (picUrl!!.indexOf("/") == 0) "" else File.separator) + picUrl
     }
 

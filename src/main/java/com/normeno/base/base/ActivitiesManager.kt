@@ -44,9 +44,9 @@ object ActivitiesManager : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Removes by class, so destroying an older duplicate also drops the newer live instance of
-        // that class from the map.
-        activityList.remove(activity::class)
+        // Removes the class's entry only while it is this instance, so destroying an older
+        // duplicate keeps the newer live instance of that class in the map.
+        activityList.remove(activity::class, activity)
     }
 
     fun finishActivity(vararg without: KClass<out Activity>) {

@@ -192,8 +192,9 @@ object DeviceUtils {
                 context.packageName,
                 PackageManager.GET_META_DATA
             )
-            // Only NameNotFoundException is handled, and in that case the method returns null.
-            value = appInfo.metaData.getString(name)
+            // Only NameNotFoundException is handled, and in that case the method returns null; so
+            // does a manifest without meta-data.
+            value = appInfo.metaData?.getString(name)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

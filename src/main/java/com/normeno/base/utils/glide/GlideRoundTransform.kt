@@ -357,7 +357,7 @@ class GlideRoundTransform : BitmapTransformation {
         scaleBitmap = if (scaleType == ImageView.ScaleType.CENTER_CROP) {
             TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)!!
         } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
-            TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight)!!
+            TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)!!
         } else {
             TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)!!
         }
