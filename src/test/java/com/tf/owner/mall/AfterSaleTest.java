@@ -144,6 +144,16 @@ public class AfterSaleTest extends MallTest {
     }
 
     @Test
+    public void anOrderNotYetShippedOffersTheRefundAlone() {
+        login();
+        String order = new Gson().toJson(((java.util.List<?>) api.getOrderDetail("DD20240322100004").blockingFirst().getData()).get(0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleApplyTypeActivity.class).putExtra("bean", order);
+        AfterSaleApplyTypeActivity type = Robolectric.buildActivity(AfterSaleApplyTypeActivity.class, intent).setup().get();
+        await(() -> type.findViewById(R.id.card_refund).isShown());
+        assertFalse(type.findViewById(R.id.card_exchange).isShown() || type.findViewById(R.id.card_goods_refund).isShown());
+    }
+
+    @Test
     public void aGoodsIndexPastTheOrderLeavesTheHeaderBlankAndSendsNothing() {
         login();
         String order = new Gson().toJson(((java.util.List<?>) api.getOrderDetail("DD20240325100005").blockingFirst().getData()).get(0));
