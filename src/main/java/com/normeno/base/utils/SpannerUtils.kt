@@ -43,20 +43,20 @@ object SpannerUtils {
             )
         }
         if (num3.isNotEmpty()) {
-            // The search start uses the first match of num2 in the whole string, not the one
-            // coloured above, so repeated values may shift the start.
+            // The search starts after the num2 coloured above, so equal values colour each its own
+            // occurrence.
             builder.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.core_text_remarkable)),
-                result.indexOf(num3, result.indexOf(num2) + num2.length),
-                result.indexOf(num3, result.indexOf(num2) + num2.length) + num3.length,
+                result.indexOf(num3, result.indexOf(num2, result.indexOf(num1) + num1.length) + num2.length),
+                result.indexOf(num3, result.indexOf(num2, result.indexOf(num1) + num1.length) + num2.length) + num3.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         if (num4.isNotEmpty()) {
             builder.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.core_text_remarkable)),
-                result.indexOf(num4, result.indexOf(num3) + num3.length),
-                result.indexOf(num4, result.indexOf(num3) + num3.length) + num4.length,
+                result.indexOf(num4, result.indexOf(num3, result.indexOf(num2, result.indexOf(num1) + num1.length) + num2.length) + num3.length),
+                result.indexOf(num4, result.indexOf(num3, result.indexOf(num2, result.indexOf(num1) + num1.length) + num2.length) + num3.length) + num4.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
