@@ -95,14 +95,21 @@ public class CartTest extends MallTest {
         return v.findViewById(id);
     }
 
-    @Test
-    public void cartByShopWithCountsTotalsDiscountsAndDelete() {
+    /** The logged-in cart with both shops shown and every line checked: 217.80 in all. */
+    private View checkedCart() {
         login();
         View f = cartScreen();
         await(() -> shows(f, "鲜果时光水果店") && shows(f, "老王家特产铺"));
         f.findViewById(R.id.ll_bottom).findViewById(R.id.iv_check).performClick();
         TextView total = f.findViewById(R.id.tv_total);
         await(() -> "217.80".contentEquals(total.getText()));
+        return f;
+    }
+
+    @Test
+    public void cartByShopWithCountsTotalsDiscountsAndDelete() {
+        View f = checkedCart();
+        TextView total = f.findViewById(R.id.tv_total);
 
         inRow(f, "海南贵妃芒果 新鲜当季", R.id.iv_num_add).performClick();
         await(() -> cart().contains("\"quantity\":3"));
@@ -128,12 +135,8 @@ public class CartTest extends MallTest {
 
     @Test
     public void totalsFollowTheCartReloadedOnResume() {
-        login();
-        View f = cartScreen();
-        await(() -> shows(f, "鲜果时光水果店") && shows(f, "老王家特产铺"));
-        f.findViewById(R.id.ll_bottom).findViewById(R.id.iv_check).performClick();
+        View f = checkedCart();
         TextView total = f.findViewById(R.id.tv_total);
-        await(() -> "217.80".contentEquals(total.getText()));
         api.updateCartCount(3, "cart1").blockingFirst(); // a third mango, added elsewhere
         controller.pause().resume();
         await(() -> "238.70".contentEquals(total.getText()));
