@@ -2,6 +2,12 @@ package com.normeno.api
 
 import com.google.gson.Gson
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -26,4 +32,19 @@ object HttpUtil {
             jsonStr
         )
     }
+}
+
+/**
+ * Adds this subscription to the container so clearing or disposing the container also disposes it.
+ */
+fun Disposable.bindTo(sub: CompositeDisposable) {
+    sub.add(this)
+}
+
+/**
+ * Runs the upstream work on the IO scheduler and delivers results on the Android main thread, so
+ * subscribers may touch views.
+ */
+fun <T> Observable<T>.io2Main(): Observable<T> {
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
