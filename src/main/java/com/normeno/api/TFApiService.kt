@@ -503,11 +503,11 @@ interface TFApiService {
 
     @Headers("Content-Type: application/json")
     @POST("live/owner/rmBanList")
-    fun doRemoveBandUser(@Body body: RequestBody): Observable<RespBean<Any>>
+    fun doRemoveBanUser(@Body body: RequestBody): Observable<RespBean<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("live/owner/addBanList")
-    fun doAddBandUser(@Body body: RequestBody): Observable<RespBean<Any>>
+    fun doAddBanUser(@Body body: RequestBody): Observable<RespBean<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("live/owner/uploadLivingurl")

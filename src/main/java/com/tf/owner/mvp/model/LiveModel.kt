@@ -58,10 +58,10 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // non-empty one adds it. Only "" counts as empty here, not blank text.
         if ("" == banuserid){
             val arrStr = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
-            return (TFRetrofitManager.getService() as TFApiService).doAddBandUser(HttpUtil.createBody(arrStr))
+            return (TFRetrofitManager.getService() as TFApiService).doAddBanUser(HttpUtil.createBody(arrStr))
         }
         val arrStr = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doAddBandUser(HttpUtil.createBody(arrStr))
+        return (TFRetrofitManager.getService() as TFApiService).doAddBanUser(HttpUtil.createBody(arrStr))
     }
 
     override fun doRemoveBanUserApi(
@@ -72,10 +72,10 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // Same rule as doBanUserApi: "" omits banuserid from the body sent to the service.
         if ("" == banuserid){
             val arrStr = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
-            return (TFRetrofitManager.getService() as TFApiService).doRemoveBandUser(HttpUtil.createBody(arrStr))
+            return (TFRetrofitManager.getService() as TFApiService).doRemoveBanUser(HttpUtil.createBody(arrStr))
         }
         val arrStr = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doRemoveBandUser(HttpUtil.createBody(arrStr))
+        return (TFRetrofitManager.getService() as TFApiService).doRemoveBanUser(HttpUtil.createBody(arrStr))
     }
 
     override fun doGetFansApi(roomid: String): Observable<RespBean<List<FansBean>>> {
