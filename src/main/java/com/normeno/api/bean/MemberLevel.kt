@@ -3,7 +3,7 @@ package com.normeno.api.bean
 /**
  * 会员等级
  */
-enum class MemberLevel(val lName: String) {
+enum class MemberLevel(val code: String) {
     /**
      * 普通用户
      */
@@ -31,16 +31,16 @@ enum class MemberLevel(val lName: String) {
 
     companion object {
         /**
-         * Compares against the lName codes; an unknown or null level yields an empty string, and
+         * Compares against the level codes; an unknown or null level yields an empty string, and
          * NONE shows a join prompt instead.
          */
         fun memberName(level: String?): String {
             when (level) {
-                NONE.lName -> return "成为会员"
-                GOLD.lName -> return "黄金会员"
-                PLATINUM.lName -> return "铂金会员"
-                DIAMOND.lName -> return "钻石会员"
-                PARTNER.lName -> return "股东合伙人"
+                NONE.code -> return "成为会员"
+                GOLD.code -> return "黄金会员"
+                PLATINUM.code -> return "铂金会员"
+                DIAMOND.code -> return "钻石会员"
+                PARTNER.code -> return "股东合伙人"
                 else -> return ""
             }
         }
@@ -50,9 +50,9 @@ enum class MemberLevel(val lName: String) {
          */
         fun memberIcon(level: String?): Int {
             when (level) {
-                PLATINUM.lName -> return 2
-                DIAMOND.lName -> return 3
-                PARTNER.lName -> return 4
+                PLATINUM.code -> return 2
+                DIAMOND.code -> return 3
+                PARTNER.code -> return 4
                 else -> return 1
             }
         }

@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
             return;
         }
         String level = MMKVUtils.INSTANCE.getUser().getLevel();
-        if (!level.equals(MemberLevel.NONE.getLName())) {
+        if (!level.equals(MemberLevel.NONE.getCode())) {
             return;
         }
 

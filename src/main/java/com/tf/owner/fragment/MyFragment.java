@@ -115,7 +115,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
                     return;
                 }
 
-                if (MemberLevel.NONE.getLName().equals(user.getLevel())) {
+                if (MemberLevel.NONE.getCode().equals(user.getLevel())) {
 
                     Router.with(getActivity()).host("main").path("memberRegister").forward();
 
