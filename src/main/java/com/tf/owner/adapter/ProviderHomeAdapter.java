@@ -1,6 +1,7 @@
 package com.tf.owner.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.tf.owner.adapter.provider.IPageItemType;
 import com.tf.owner.adapter.provider.ModuleProvider;
 import com.tf.owner.adapter.provider.RecommendProvider;
 import com.normeno.api.bean.BaseBean;
@@ -24,9 +25,9 @@ public class ProviderHomeAdapter extends BaseProviderMultiAdapter<BaseBean> {
     @Override
     protected int getItemType(@NotNull List<? extends BaseBean> data, int position) {
         if(data.get(position) instanceof HomePageData){
-            return 2;
+            return IPageItemType.TOP_MODEL_VIEW;
         }else if(data.get(position) instanceof RecommendBean){
-            return 3;
+            return IPageItemType.NEW_PRODUCTS_VIEW;
         }
         // Any other bean yields -1, which no registered provider handles.
         return -1;

@@ -2,6 +2,7 @@ package com.tf.owner.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.tf.owner.adapter.provider.GoodsListProvider;
+import com.tf.owner.adapter.provider.IPageItemType;
 import com.tf.owner.adapter.provider.ShopCategoryProvider;
 import com.tf.owner.adapter.provider.ShopInfoProvider;
 import com.normeno.api.bean.BaseBean;
@@ -26,11 +27,11 @@ public class ProviderShopHomeAdapter extends BaseProviderMultiAdapter<BaseBean> 
     @Override
     protected int getItemType(@NotNull List<? extends BaseBean> data, int position) {
         if(data.get(position) instanceof ShopBean){
-            return 8;
+            return IPageItemType.SHOP_INFO_VIEW;
         }else if(data.get(position) instanceof ShopBlockData){
-            return 9;
+            return IPageItemType.SHOP_CATEGORY_VIEW;
         }else if(data.get(position) instanceof GoodsListBean){
-            return 6;
+            return IPageItemType.GOOD_LIST_VIEW;
         }
         return -1;
     }
