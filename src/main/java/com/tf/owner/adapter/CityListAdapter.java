@@ -19,6 +19,7 @@ import com.tf.owner.R;
 import com.tf.owner.adapter.decoration.GridItemDecoration;
 import com.tf.owner.adapter.entity.City;
 import com.tf.owner.adapter.entity.HotCity;
+import com.tf.owner.adapter.entity.LocateState;
 import com.tf.owner.adapter.entity.LocatedCity;
 import com.tf.owner.interfacs.InnerListener;
 
@@ -170,16 +171,15 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             locationHolder.container.setLayoutParams(params);
 
-            // 123, 132 and 321 mean locating, located and failed; any other value leaves the text
-            // unchanged.
+            // Any other state value leaves the text unchanged.
             switch (locateState) {
-                case 123: // locating
+                case LocateState.LOCATING:
                     locationHolder.current.setText("定位中");
                     break;
-                case 132: // located
+                case LocateState.SUCCESS:
                     locationHolder.current.setText(data.getName());
                     break;
-                case 321: // failed
+                case LocateState.FAILURE:
                     locationHolder.current.setText("定位失败");
                     break;
             }
@@ -188,12 +188,12 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                 public void onClick(View v) {
                     // Tapping picks the city once it is located, or after a failure sets the state
                     // back to locating, redraws, and asks the listener to relocate.
-                    if (locateState == 132) {
+                    if (locateState == LocateState.SUCCESS) {
                         if (mInnerListener != null) {
                             mInnerListener.onLocate(pos, data);
                         }
-                    } else if (locateState == 321) {
-                        locateState = 123;
+                    } else if (locateState == LocateState.FAILURE) {
+                        locateState = LocateState.LOCATING;
                         notifyItemChanged(0);
                         if (mInnerListener != null) {
                             mInnerListener.onRelocate();
