@@ -38,7 +38,7 @@ public class ShopAdapter  extends BaseSectionQuickAdapter<SelectBean, BaseViewHo
     protected void convert(@NotNull BaseViewHolder helper, SelectBean item) {
         // Normal rows must hold a ShopBean, otherwise this cast throws.
         ShopBean shopBean = (ShopBean) item.getObject();
-        ImageView iv = (ImageView) helper.findView(R.id.iv);
+        ImageView iv = helper.findView(R.id.iv);
         if(iv!=null){
             GlideHelper.INSTANCE.loadImage(iv, Api.INSTANCE.getPicUrl(shopBean.getImg()),R.mipmap.ic_default);
         }
