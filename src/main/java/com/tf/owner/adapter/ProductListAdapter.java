@@ -28,8 +28,8 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemSearchProductListNewBinding> dataBinding, ProductBean productBean) {
-        ItemSearchProductListNewBinding binding = dataBinding.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemSearchProductListNewBinding> holder, ProductBean productBean) {
+        ItemSearchProductListNewBinding binding = holder.getDataBinding();
         if (binding != null) {
             GlideHelper.INSTANCE.loadImage(binding.imageView, Api.INSTANCE.getPicUrl(productBean.getImgPath()), R.mipmap.ic_default);
             binding.tvName.setText(productBean.getName());
