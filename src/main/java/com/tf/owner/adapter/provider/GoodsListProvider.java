@@ -80,10 +80,10 @@ public class GoodsListProvider extends BaseItemProvider<BaseBean> {
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Reads from the adapter's own data, so the position always matches what is
                     // shown.
-                    ProductBean bean1 = (ProductBean) adapter.getData().get(position);
+                    ProductBean productBean = (ProductBean) adapter.getData().get(position);
 
-                    if (bean1 != null && bean1.getId() != null) {
-                        RouterUtils.INSTANCE.toProductDetail(context, bean1.getId());
+                    if (productBean != null && productBean.getId() != null) {
+                        RouterUtils.INSTANCE.toProductDetail(context, productBean.getId());
                     }
 
                 }
