@@ -60,7 +60,7 @@ public final class TFUtils {
         boolean hasPermission = true;
         // Below API 23 permissions are granted at install time, so the result is always true
         // there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Stops at the first denied permission; an empty list returns true.
             for (String permission : permissions) {
                 hasPermission = ContextCompat.checkSelfPermission(context,
@@ -80,7 +80,7 @@ public final class TFUtils {
      */
     public static boolean canRequestPermissions(Activity activity, String... permissions) {
         boolean hasPermission = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 hasPermission = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 Log.i("PermissionUtil", "can Permission:" + permission + " ->" + hasPermission);
