@@ -395,23 +395,23 @@ public final class TFUtils {
     /**
      * 初始化功能菜单
      */
-    public static View getGMenuBannerView(View view, List<GMenuBean> gMenuBeans, Lifecycle mLifecycleOwner) {
+    public static View getGMenuBannerView(View view, List<GMenuBean> gMenuBeans, Lifecycle lifecycle) {
         List<List<GMenuBean>> gMenuBeanList = getGMenuBeanList(gMenuBeans);
         // The indicator is shown only when there is more than one menu item, even though eight fit
         // on one page.
-        setupGMenuViewPager(view, gMenuBeanList, mLifecycleOwner,gMenuBeans.size()>1);
+        setupGMenuViewPager(view, gMenuBeanList, lifecycle,gMenuBeans.size()>1);
         return view;
     }
 
-    private static void setupGMenuViewPager(View headerView, List<List<GMenuBean>> gMenuBeans, Lifecycle mLifecycleOwner,boolean isAuto) {
+    private static void setupGMenuViewPager(View headerView, List<List<GMenuBean>> gMenuBeans, Lifecycle lifecycle,boolean showIndicator) {
         IndicatorView indicatorView = headerView.findViewById(com.tf.owner.R.id.bv_indicator);
         BannerViewPager<List<GMenuBean>, GMenuViewHolder> mViewPager = headerView.findViewById(com.tf.owner.R.id.bv_top);
         mViewPager.setAutoPlay(false)
                 .setCanLoop(false)
                 .setAdapter(new GMenuBannerAdapter())
-                .setLifecycleRegistry(mLifecycleOwner)
+                .setLifecycleRegistry(lifecycle)
                 .setIndicatorStyle(0)
-                .setIndicatorVisibility(isAuto ? View.VISIBLE : View.GONE)
+                .setIndicatorVisibility(showIndicator ? View.VISIBLE : View.GONE)
                 .setIndicatorSlideMode(3)
                 .setIndicatorSliderColor(ContextCompat.getColor(headerView.getContext(), com.tf.owner.R.color.gray_e8), ContextCompat.getColor(headerView.getContext(), com.tf.owner.R.color.colorMain))
                 .setIndicatorView(indicatorView)
