@@ -289,19 +289,19 @@ public final class TFUtils {
         sparseIntArray.put(0, com.tf.owner.R.layout.item_home_area_top);
         sparseIntArray.put(1, com.tf.owner.R.layout.item_home_area_part);
         List<AreasListData> listData = new ArrayList<>();
-        AreaBean areaBean, areaBean1;
-        AreasListData async;
+        AreaBean leftArea, rightArea;
+        AreasListData row;
         int length = areaList.size();
         // Areas are paired two per row; with an odd count the last row has a null right bean and
         // its card is hidden.
         for (int index = 0; index < length; index += 2) {
-            areaBean1 = null;
-            areaBean = areaList.get(index);
+            rightArea = null;
+            leftArea = areaList.get(index);
             if ((index + 1) < length) {
-                areaBean1 = areaList.get(index + 1);
+                rightArea = areaList.get(index + 1);
             }
-            async = new AreasListData(areaBean, areaBean1);
-            listData.add(async);
+            row = new AreasListData(leftArea, rightArea);
+            listData.add(row);
         }
 
         MultiViewRecycleAdapter adapter = new MultiViewRecycleAdapter<AreasListData>(activity, sparseIntArray, listData) {
