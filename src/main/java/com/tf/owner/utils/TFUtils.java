@@ -315,21 +315,21 @@ public final class TFUtils {
                     // The left card shows up to two goods, or three in the top layout. Slots with
                     // no goods keep whatever a recycled holder showed before.
                     if (goodsList.size() > 0) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic0), (TextView) holder.getView(com.tf.owner.R.id.tv_name0),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price0), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal0),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic0), holder.getView(com.tf.owner.R.id.tv_name0),
+                                holder.getView(com.tf.owner.R.id.tv_price0), holder.getView(com.tf.owner.R.id.tv_decimal0),
                                 goodsList.get(0));
                     }
                     if (goodsList.size() > 1) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic1), (TextView) holder.getView(com.tf.owner.R.id.tv_name1),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price1), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal1),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic1), holder.getView(com.tf.owner.R.id.tv_name1),
+                                holder.getView(com.tf.owner.R.id.tv_price1), holder.getView(com.tf.owner.R.id.tv_decimal1),
                                 goodsList.get(1));
                     }
 
                     // 第三件商品只在顶部布局中显示
                     if (goodsList.size() > 2) {
                         if (type == 0) {
-                            TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic4), (TextView) holder.getView(com.tf.owner.R.id.tv_name4),
-                                    (TextView) holder.getView(com.tf.owner.R.id.tv_price4), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal4),
+                            TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic4), holder.getView(com.tf.owner.R.id.tv_name4),
+                                    holder.getView(com.tf.owner.R.id.tv_price4), holder.getView(com.tf.owner.R.id.tv_decimal4),
                                     goodsList.get(2));
                         }
                     }
@@ -345,13 +345,13 @@ public final class TFUtils {
                     holder.setText(com.tf.owner.R.id.tv_title_right, rightBean.getName());
                     List<ProductBean> goodsList = rightBean.getGoods();
                     if (goodsList.size() > 0) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic2), (TextView) holder.getView(com.tf.owner.R.id.tv_name2),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price2), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal2),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic2), holder.getView(com.tf.owner.R.id.tv_name2),
+                                holder.getView(com.tf.owner.R.id.tv_price2), holder.getView(com.tf.owner.R.id.tv_decimal2),
                                 goodsList.get(0));
                     }
                     if (goodsList.size() > 1) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic3), (TextView) holder.getView(com.tf.owner.R.id.tv_name3),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price3), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal3),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic3), holder.getView(com.tf.owner.R.id.tv_name3),
+                                holder.getView(com.tf.owner.R.id.tv_price3), holder.getView(com.tf.owner.R.id.tv_decimal3),
                                 goodsList.get(1));
                     }
 
