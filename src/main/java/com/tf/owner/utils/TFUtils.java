@@ -121,8 +121,8 @@ public final class TFUtils {
     }
 
     public static List<QuickMultipleEntity> BlockList2QuickMultipleList(List<ShopBlockBean> blocks) {
-        List<QuickMultipleEntity> gqmList = new ArrayList<>();
-        if (blocks == null || blocks.isEmpty()) return gqmList;
+        List<QuickMultipleEntity> entities = new ArrayList<>();
+        if (blocks == null || blocks.isEmpty()) return entities;
         // With an odd count, only the first block gets span 2 so the rest pair up in two columns;
         // for example 5 blocks give spans 2,1,1,1,1.
         boolean isOdd = false;
@@ -131,11 +131,10 @@ public final class TFUtils {
         }
         int index = 0;
         for (ShopBlockBean block : blocks) {
-            QuickMultipleEntity gqm = new QuickMultipleEntity(2, index == 0 && isOdd ? 2 : 1, block);
-            gqmList.add(gqm);
+            entities.add(new QuickMultipleEntity(2, index == 0 && isOdd ? 2 : 1, block));
             index++;
         }
-        return gqmList;
+        return entities;
     }
 
     public static String getSelectGoodsAttr(List<KeyValueBean> attrs) {
