@@ -381,14 +381,14 @@ public final class TFUtils {
         nameTv.setText(productBean.getName());
         double price = productBean.getPrice();
         // Splits the price into the integer yuan shown large and a two-digit fraction shown small.
-        // For 12.05, round(1205) gives myPrice 12 and value 5, so ".05". A price like 12.999
+        // For 12.05, round(1205) gives yuan 12 and fen 5, so ".05". A price like 12.999
         // rounds to 1300 cents and shows 13 and ".00".
         long cents = Math.round(price * 100);
-        int myPrice = (int) (cents / 100);
-        int value = (int) (cents % 100);
-        String mysub = "." + value / 10 + value % 10;
-        priceTv.setText(String.format("￥%s", myPrice));
-        decimalTv.setText(mysub);
+        int yuan = (int) (cents / 100);
+        int fen = (int) (cents % 100);
+        String decimal = "." + fen / 10 + fen % 10;
+        priceTv.setText(String.format("￥%s", yuan));
+        decimalTv.setText(decimal);
     }
 
     /**
