@@ -86,11 +86,11 @@ public class ShoppingCarProductAdapter extends BaseQuickAdapter<CarProductBean, 
                         // Comma-joined tiers, e.g. full 100 reduce 10 and 200/30 gives
                         // "满100减10,满200减30".
                         for(ReducePriceBean reducePriceBean:reducePriceBeans){
-                            String s = "";
+                            String separator = "";
                             if(!TextUtils.isEmpty(str)){
-                                s = ",";
+                                separator = ",";
                             }
-                            str = str + s + "满"+reducePriceBean.getFull() +"减"+reducePriceBean.getReduce();
+                            str = str + separator + "满"+reducePriceBean.getFull() +"减"+reducePriceBean.getReduce();
                         }
                         binding.tvTagReduce.setVisibility(View.VISIBLE);
                         binding.tvReduce.setVisibility(View.VISIBLE);
@@ -102,11 +102,11 @@ public class ShoppingCarProductAdapter extends BaseQuickAdapter<CarProductBean, 
                         String str = "";
                         // Same joining for ladder prices, e.g. "2件起每件9元,5件起每件8元".
                         for(LevelPriceBean levelPriceBean :levelPriceBeans){
-                            String s = "";
+                            String separator = "";
                             if(!TextUtils.isEmpty(str)){
-                                s = ",";
+                                separator = ",";
                             }
-                            str = str + s + ""+levelPriceBean.getNum() +"件起每件"+levelPriceBean.getPrice()+"元";
+                            str = str + separator + ""+levelPriceBean.getNum() +"件起每件"+levelPriceBean.getPrice()+"元";
                         }
                         binding.tvTagLadder.setVisibility(View.VISIBLE);
                         binding.tvLadder.setVisibility(View.VISIBLE);
