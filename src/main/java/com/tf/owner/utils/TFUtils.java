@@ -60,7 +60,7 @@ public final class TFUtils {
         boolean hasPermission = true;
         // Below API 23 permissions are granted at install time, so the result is always true
         // there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Stops at the first denied permission; an empty list returns true.
             for (String permission : permissions) {
                 hasPermission = ContextCompat.checkSelfPermission(context,
@@ -80,7 +80,7 @@ public final class TFUtils {
      */
     public static boolean canRequestPermissions(Activity activity, String... permissions) {
         boolean hasPermission = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 hasPermission = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 Log.i("PermissionUtil", "can Permission:" + permission + " ->" + hasPermission);
@@ -121,8 +121,8 @@ public final class TFUtils {
     }
 
     public static List<QuickMultipleEntity> BlockList2QuickMultipleList(List<ShopBlockBean> blocks) {
-        List<QuickMultipleEntity> gqmList = new ArrayList<>();
-        if (blocks == null || blocks.isEmpty()) return gqmList;
+        List<QuickMultipleEntity> entities = new ArrayList<>();
+        if (blocks == null || blocks.isEmpty()) return entities;
         // With an odd count, only the first block gets span 2 so the rest pair up in two columns;
         // for example 5 blocks give spans 2,1,1,1,1.
         boolean isOdd = false;
@@ -131,11 +131,10 @@ public final class TFUtils {
         }
         int index = 0;
         for (ShopBlockBean block : blocks) {
-            QuickMultipleEntity gqm = new QuickMultipleEntity(2, index == 0 && isOdd ? 2 : 1, block);
-            gqmList.add(gqm);
+            entities.add(new QuickMultipleEntity(2, index == 0 && isOdd ? 2 : 1, block));
             index++;
         }
-        return gqmList;
+        return entities;
     }
 
     public static String getSelectGoodsAttr(List<KeyValueBean> attrs) {
@@ -289,19 +288,19 @@ public final class TFUtils {
         sparseIntArray.put(0, com.tf.owner.R.layout.item_home_area_top);
         sparseIntArray.put(1, com.tf.owner.R.layout.item_home_area_part);
         List<AreasListData> listData = new ArrayList<>();
-        AreaBean areaBean, areaBean1;
-        AreasListData async;
+        AreaBean leftArea, rightArea;
+        AreasListData row;
         int length = areaList.size();
         // Areas are paired two per row; with an odd count the last row has a null right bean and
         // its card is hidden.
         for (int index = 0; index < length; index += 2) {
-            areaBean1 = null;
-            areaBean = areaList.get(index);
+            rightArea = null;
+            leftArea = areaList.get(index);
             if ((index + 1) < length) {
-                areaBean1 = areaList.get(index + 1);
+                rightArea = areaList.get(index + 1);
             }
-            async = new AreasListData(areaBean, areaBean1);
-            listData.add(async);
+            row = new AreasListData(leftArea, rightArea);
+            listData.add(row);
         }
 
         MultiViewRecycleAdapter adapter = new MultiViewRecycleAdapter<AreasListData>(activity, sparseIntArray, listData) {
@@ -315,21 +314,21 @@ public final class TFUtils {
                     // The left card shows up to two goods, or three in the top layout. Slots with
                     // no goods keep whatever a recycled holder showed before.
                     if (goodsList.size() > 0) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic0), (TextView) holder.getView(com.tf.owner.R.id.tv_name0),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price0), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal0),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic0), holder.getView(com.tf.owner.R.id.tv_name0),
+                                holder.getView(com.tf.owner.R.id.tv_price0), holder.getView(com.tf.owner.R.id.tv_decimal0),
                                 goodsList.get(0));
                     }
                     if (goodsList.size() > 1) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic1), (TextView) holder.getView(com.tf.owner.R.id.tv_name1),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price1), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal1),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic1), holder.getView(com.tf.owner.R.id.tv_name1),
+                                holder.getView(com.tf.owner.R.id.tv_price1), holder.getView(com.tf.owner.R.id.tv_decimal1),
                                 goodsList.get(1));
                     }
 
                     // 第三件商品只在顶部布局中显示
                     if (goodsList.size() > 2) {
                         if (type == 0) {
-                            TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic4), (TextView) holder.getView(com.tf.owner.R.id.tv_name4),
-                                    (TextView) holder.getView(com.tf.owner.R.id.tv_price4), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal4),
+                            TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic4), holder.getView(com.tf.owner.R.id.tv_name4),
+                                    holder.getView(com.tf.owner.R.id.tv_price4), holder.getView(com.tf.owner.R.id.tv_decimal4),
                                     goodsList.get(2));
                         }
                     }
@@ -345,13 +344,13 @@ public final class TFUtils {
                     holder.setText(com.tf.owner.R.id.tv_title_right, rightBean.getName());
                     List<ProductBean> goodsList = rightBean.getGoods();
                     if (goodsList.size() > 0) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic2), (TextView) holder.getView(com.tf.owner.R.id.tv_name2),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price2), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal2),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic2), holder.getView(com.tf.owner.R.id.tv_name2),
+                                holder.getView(com.tf.owner.R.id.tv_price2), holder.getView(com.tf.owner.R.id.tv_decimal2),
                                 goodsList.get(0));
                     }
                     if (goodsList.size() > 1) {
-                        TFUtils.setGoodsInfo((ImageView) holder.getView(com.tf.owner.R.id.iv_product_pic3), (TextView) holder.getView(com.tf.owner.R.id.tv_name3),
-                                (TextView) holder.getView(com.tf.owner.R.id.tv_price3), (TextView) holder.getView(com.tf.owner.R.id.tv_decimal3),
+                        TFUtils.setGoodsInfo(holder.getView(com.tf.owner.R.id.iv_product_pic3), holder.getView(com.tf.owner.R.id.tv_name3),
+                                holder.getView(com.tf.owner.R.id.tv_price3), holder.getView(com.tf.owner.R.id.tv_decimal3),
                                 goodsList.get(1));
                     }
 
@@ -382,36 +381,36 @@ public final class TFUtils {
         nameTv.setText(productBean.getName());
         double price = productBean.getPrice();
         // Splits the price into the integer yuan shown large and a two-digit fraction shown small.
-        // For 12.05, round(1205) gives myPrice 12 and value 5, so ".05". A price like 12.999
+        // For 12.05, round(1205) gives yuan 12 and fen 5, so ".05". A price like 12.999
         // rounds to 1300 cents and shows 13 and ".00".
         long cents = Math.round(price * 100);
-        int myPrice = (int) (cents / 100);
-        int value = (int) (cents % 100);
-        String mysub = "." + value / 10 + value % 10;
-        priceTv.setText(String.format("￥%s", myPrice));
-        decimalTv.setText(mysub);
+        int yuan = (int) (cents / 100);
+        int fen = (int) (cents % 100);
+        String decimal = "." + fen / 10 + fen % 10;
+        priceTv.setText(String.format("￥%s", yuan));
+        decimalTv.setText(decimal);
     }
 
     /**
      * 初始化功能菜单
      */
-    public static View getGMenuBannerView(View view, List<GMenuBean> gMenuBeans, Lifecycle mLifecycleOwner) {
+    public static View getGMenuBannerView(View view, List<GMenuBean> gMenuBeans, Lifecycle lifecycle) {
         List<List<GMenuBean>> gMenuBeanList = getGMenuBeanList(gMenuBeans);
         // The indicator is shown only when there is more than one menu item, even though eight fit
         // on one page.
-        setupGMenuViewPager(view, gMenuBeanList, mLifecycleOwner,gMenuBeans.size()>1);
+        setupGMenuViewPager(view, gMenuBeanList, lifecycle,gMenuBeans.size()>1);
         return view;
     }
 
-    private static void setupGMenuViewPager(View headerView, List<List<GMenuBean>> gMenuBeans, Lifecycle mLifecycleOwner,boolean isAuto) {
+    private static void setupGMenuViewPager(View headerView, List<List<GMenuBean>> gMenuBeans, Lifecycle lifecycle,boolean showIndicator) {
         IndicatorView indicatorView = headerView.findViewById(com.tf.owner.R.id.bv_indicator);
         BannerViewPager<List<GMenuBean>, GMenuViewHolder> mViewPager = headerView.findViewById(com.tf.owner.R.id.bv_top);
         mViewPager.setAutoPlay(false)
                 .setCanLoop(false)
                 .setAdapter(new GMenuBannerAdapter())
-                .setLifecycleRegistry(mLifecycleOwner)
+                .setLifecycleRegistry(lifecycle)
                 .setIndicatorStyle(0)
-                .setIndicatorVisibility(isAuto ? View.VISIBLE : View.GONE)
+                .setIndicatorVisibility(showIndicator ? View.VISIBLE : View.GONE)
                 .setIndicatorSlideMode(3)
                 .setIndicatorSliderColor(ContextCompat.getColor(headerView.getContext(), com.tf.owner.R.color.gray_e8), ContextCompat.getColor(headerView.getContext(), com.tf.owner.R.color.colorMain))
                 .setIndicatorView(indicatorView)
