@@ -43,12 +43,12 @@ public class BridgeMiddleware {
     }
 
     @JavascriptInterface
-    public void __handleCommunication(String cmd, String callbackid) {
+    public void __handleCommunication(String cmd, String pluginName) {
         if (pluginAndExportName == null || pluginAndExportName.length() == 0) return;
         try {
             JSONObject json = new JSONObject(cmd);
-            if (!pluginAndExportName.has(callbackid)) return;
-            Object plugin = pluginAndExportName.get(callbackid);
+            if (!pluginAndExportName.has(pluginName)) return;
+            Object plugin = pluginAndExportName.get(pluginName);
             Method method = plugin.getClass().getDeclaredMethod(json.getString("method"), BridgeModel.class);
             method.setAccessible(true);
             BridgeModel model = new BridgeModel();
