@@ -846,22 +846,22 @@ public class JSCallNativePlugin extends BridgeBase {
 	 * jscall错误返回
 	 * @param errorText
 	 * @param errorCode
-	 * @param callBackJscall
+	 * @param callbackId
 	 */
 	public void handleError(String errorText, String errorCode,
-                           String callBackJscall) {
+                           String callbackId) {
 		// The payload is built by concatenation with single quotes, which org.json accepts when
 		// parsing; the message is quoted, so a quote or a backslash in it is kept.
 		String errorMsg = "{'message':" + JSONObject.quote(String.valueOf(errorText)) + ",'status':'"
 				+ errorCode + "'}";
 		try {
-			execJsCallbackFunctionByCallbackId(callBackJscall, new JSONObject(
+			execJsCallbackFunctionByCallbackId(callbackId, new JSONObject(
 					errorMsg), ResponseStatus.ERROR);
 		} catch (JSONException e) {
 			// When parsing fails, the raw string is sent to the same callback id instead, so the
 			// page still receives an ERROR response.
 			e.printStackTrace();
-			execJsCallbackFunctionByCallbackId(callBackJscall, errorMsg,
+			execJsCallbackFunctionByCallbackId(callbackId, errorMsg,
 					ResponseStatus.ERROR);
 		}
 	}
