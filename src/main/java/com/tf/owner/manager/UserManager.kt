@@ -47,8 +47,8 @@ object UserManager {
             if (user == null) {
                 // After exit the stored value is an empty string, not null, so it still reaches
                 // fromJson.
-                val string = SPUtils.getInstance().getString("user_info")
-                if (string != null) user = GsonUtils.fromJson(string, LoginRespBean::class.java)
+                val json = SPUtils.getInstance().getString("user_info")
+                if (json != null) user = GsonUtils.fromJson(json, LoginRespBean::class.java)
             }
             return user
         }
