@@ -1,6 +1,5 @@
 package com.tf.owner.plugin;
 
-import com.normeno.api.bean.BaseBean;
 import com.normeno.network.bean.BaseRequest;
 import com.normeno.network.exception.ExceptionHandle;
 import com.normeno.base.utils.DeviceUtils;
@@ -30,9 +29,6 @@ public abstract class HandleResult implements Observer<BaseRequest<?>> {
         // throwing.
         if ("success".equals(baseRequest.getStatus())) {
            callback(baseRequest);
-        } else {
-            //判断是不是bean 是否需要继承BaseBean
-            boolean b = baseRequest.getData() instanceof BaseBean;
         }
     }
 
