@@ -74,7 +74,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         mAdapter.setLayoutManager(mLayoutManager);
         mAdapter.setInnerListener(new InnerListener() {
             @Override
-            public void onLocate(int position, City data) {
+            public void onCityPicked(int position, City data) {
                 Intent intent = new Intent();
                 intent.putExtra("city", data.getName());
                 setResult(Activity.RESULT_OK, intent);

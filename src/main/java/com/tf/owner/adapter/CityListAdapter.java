@@ -144,7 +144,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                 @Override
                 public void onClick(View v) {
                     if (mInnerListener != null) {
-                        mInnerListener.onLocate(pos, data);
+                        mInnerListener.onCityPicked(pos, data);
                     }
                 }
             });
@@ -190,7 +190,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                     // back to locating, redraws, and asks the listener to relocate.
                     if (locateState == 132) {
                         if (mInnerListener != null) {
-                            mInnerListener.onLocate(pos, data);
+                            mInnerListener.onCityPicked(pos, data);
                         }
                     } else if (locateState == 321) {
                         locateState = 123;

@@ -43,7 +43,7 @@ public class GridListAdapter extends RecyclerView.Adapter<GridListAdapter.GridVi
         holder.name.setText(data.getName());
         holder.itemView.setOnClickListener(v -> {
             if (mInnerListener != null) {
-                mInnerListener.onLocate(pos, data);
+                mInnerListener.onCityPicked(pos, data);
             }
         });
     }

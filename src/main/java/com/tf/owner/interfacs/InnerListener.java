@@ -6,7 +6,7 @@ import com.tf.owner.adapter.entity.City;
  * City picker callbacks: a city was picked, or the location row asked to locate again.
  */
 public interface InnerListener {
-    void onLocate(int position, City data);
+    void onCityPicked(int position, City data);
 
     void onRelocate();
 }
