@@ -1,5 +1,6 @@
 package io.rong.imkit.widget;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -34,7 +35,7 @@ public class PicturePlugin extends ImagePlugin {
         targetId = extension.getTargetId();
         // All three permissions must be granted. If any is missing, all three are requested with
         // code 255.
-        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Permission granted
         if (PermissionCheckUtil.checkPermissions(currentFragment.getContext(), permissions)) {
             Intent intent = new Intent(currentFragment.getActivity(), PicturePickerActivity.class);
