@@ -252,8 +252,8 @@ public class CustomWebView extends WebView {
         });
     }
 
-    public void handleError(String mess, String status, String callbackid) {
-        String errString = "{'message':" + JSONObject.quote(String.valueOf(mess)) + ",'status':" + status + "}";
+    public void handleError(String message, String status, String callbackid) {
+        String errString = "{'message':" + JSONObject.quote(String.valueOf(message)) + ",'status':" + status + "}";
         try {
             JSONObject err = new JSONObject(errString);
             this.execJsCallbackFunctionByCallbackId(callbackid, err, ResponseStatus.ERROR);
