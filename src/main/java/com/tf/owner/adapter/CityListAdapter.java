@@ -145,7 +145,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                 @Override
                 public void onClick(View v) {
                     if (mInnerListener != null) {
-                        mInnerListener.onLocate(pos, data);
+                        mInnerListener.onCityPicked(pos, data);
                     }
                 }
             });
@@ -190,7 +190,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                     // back to locating, redraws, and asks the listener to relocate.
                     if (locateState == LocateState.SUCCESS) {
                         if (mInnerListener != null) {
-                            mInnerListener.onLocate(pos, data);
+                            mInnerListener.onCityPicked(pos, data);
                         }
                     } else if (locateState == LocateState.FAILURE) {
                         locateState = LocateState.LOCATING;
