@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
+import com.normeno.base.Constant
 import com.normeno.base.R
 import com.normeno.base.ext.lastClickTime
 import com.normeno.base.router.RouterUtils
@@ -96,23 +97,21 @@ class OnBackToolbar @JvmOverloads constructor(
         }
 
         // Clicks within 1000 ms of the previous one are ignored
-        val ivBack1 = ivBack
-        ivBack1.setOnClickListener(object : View.OnClickListener {
+        ivBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
                 // Checkable views bypass the 1000 ms throttle, which neither ImageView nor
                 // TextView implements.
-                if (currentTime - ivBack1.lastClickTime > 1000L || ivBack1 is Checkable) {
-                    ivBack1.lastClickTime = currentTime
+                if (currentTime - ivBack.lastClickTime > Constant.ClickTime || ivBack is Checkable) {
+                    ivBack.lastClickTime = currentTime
                     (context as Activity).finish()
                 }
             }
         })
-        val tvRight = tvRight
         tvRight.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - tvRight.lastClickTime > 1000L || tvRight is Checkable) {
+                if (currentTime - tvRight.lastClickTime > Constant.ClickTime || tvRight is Checkable) {
                     tvRight.lastClickTime = currentTime
                     // Tapping the right text opens login only while no "Token" is stored; when
                     // logged in the tap does nothing.
@@ -136,8 +135,7 @@ class OnBackToolbar @JvmOverloads constructor(
             else
                 context.getString(R.string.login)
         } catch (e: Exception) {
-            val logTxt = e.message
-            println(logTxt)
+            println(e.message)
         }
     }
 
