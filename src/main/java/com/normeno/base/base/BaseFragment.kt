@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.normeno.base.Constant
 import com.normeno.base.R
 import com.normeno.base.eventbus.LoginEvent
 import com.normeno.base.ext.showToast
@@ -143,7 +144,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
     fun addClick(view: View, onNext: Consumer<Any>) {
         // Clicks within one second of an accepted click are dropped, guarding against double
         // submits.
-        val subscription = RxView.clicks(view).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        val subscription = RxView.clicks(view).throttleFirst(Constant.ClickTime, TimeUnit.MILLISECONDS)
             .subscribe(onNext)
         addDisposable(subscription)
     }

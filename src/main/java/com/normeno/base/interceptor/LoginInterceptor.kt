@@ -1,6 +1,6 @@
 package com.normeno.base.interceptor
 
-import android.content.Context
+import android.app.Activity
 import com.normeno.base.router.RouterActivity
 import com.normeno.base.utils.MMKVUtils
 import com.xiaojinzi.component.impl.Router
@@ -17,7 +17,7 @@ class LoginInterceptor : RouterInterceptor {
     override fun intercept(chain: RouterInterceptor.Chain) {
         // Null when there is no raw context and no top activity; the not-logged-in branch then
         // throws on the force unwrap.
-        val callContext = chain.request().rawOrTopActivity as Context?
+        val callContext = chain.request().rawOrTopActivity
         if (MMKVUtils.isLogin()) {
             //已登录，继续跳转
             chain.proceed(chain.request())
@@ -28,7 +28,7 @@ class LoginInterceptor : RouterInterceptor {
                 .path(RouterActivity.Main.PAGER_LOGIN)
                 .requestCodeRandom()
                 .forwardForResultCodeMatch(object : CallbackAdapter() {
-                    // Only a result code matching -1 counts as success, so the original request
+                    // Only the result code RESULT_OK counts as success, so the original request
                     // resumes only after a completed login.
                     override fun onSuccess(result: RouterResult) {
                         //登录成功之后，继续跳转
@@ -41,7 +41,7 @@ class LoginInterceptor : RouterInterceptor {
                         //没有登录成功的话，则直接不进行跳转
                         chain.callback().onError(Exception("login fail"))
                     }
-                }, -1)
+                }, Activity.RESULT_OK)
         }
     }
 }

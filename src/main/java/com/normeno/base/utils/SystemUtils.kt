@@ -9,6 +9,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
+import com.normeno.base.Constant
 import com.normeno.base.config.AppConfig
 
 /**
@@ -69,7 +70,7 @@ object SystemUtils {
     /**
      * Does nothing on devices without a vibrator.
      */
-    private fun vibrate(activity: Activity, milliseconds: Long = 500) {
+    private fun vibrate(activity: Activity, milliseconds: Long = Constant.VibrateTime) {
         //获取系统震动服务，后续震动
         val vibrator: Vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         val vibrate = vibrator.hasVibrator() //判断设备是否有振动器

@@ -16,9 +16,8 @@ object UpdateUtils {
      * @param file
      */
     fun getUriFromFile(context: Context, file: File, authority: String): Uri {
-        val uri: Uri
         // 判断版本是否在7.0以上
-        uri = if (Build.VERSION.SDK_INT < 24) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(file)
         } else {
             /**
@@ -27,7 +26,6 @@ object UpdateUtils {
              */
             FileProvider.getUriForFile(context, authority, file)
         }
-        return uri
     }
 
     /**
