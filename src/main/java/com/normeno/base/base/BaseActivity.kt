@@ -159,9 +159,8 @@ abstract class BaseActivity<V : IView, P : IPresenter<V>, B : ViewDataBinding> :
     }
 
     override fun showToastMsg(msg: String) {
-        val length = msg.length
         // Empty messages are dropped rather than shown as a blank toast.
-        if (length <= 0) return
+        if (msg.length <= 0) return
 
         showToast(this, msg)
     }

@@ -140,37 +140,34 @@ inline fun <reified T : ResponseBean> Observable<T>.handleJsonResult(
                 // Nothing happens for a value that is not a BaseRequest: neither onSuccess nor
                 // onError runs, and no message is shown.
                 if (t is BaseRequest<*>) {
-                    val baseBean = t
-                    when (baseBean.data) {
+                    when (t.data) {
                         is BaseBean -> {
-                            t.setMessage((baseBean.data as BaseBean)?.errMsg ?: "")
+                            t.setMessage((t.data as BaseBean)?.errMsg ?: "")
                         }
                         is JsonElement -> {
                             // A JSON array is converted to the given type only when one is passed.
                             // Without a type, data stays a JsonElement and reaches onSuccess
                             // unchanged.
-                            if ((baseBean.data as JsonElement).isJsonArray) {
+                            if ((t.data as JsonElement).isJsonArray) {
                                 if (type != null) {
-                                    (baseBean as BaseRequest<Any?>).data = GsonUtils.fromJson(
-                                        baseBean.data as JsonElement?,
+                                    (t as BaseRequest<Any?>).data = GsonUtils.fromJson(
+                                        t.data as JsonElement?,
                                         type
                                     )
                                 }
-                            } else if ((baseBean.data as JsonElement).isJsonObject) {
-                                val json = baseBean.data as JsonObject
+                            } else if ((t.data as JsonElement).isJsonObject) {
+                                val json = t.data as JsonObject
                                 // errMsg is read only when the object has that key with a value.
                                 // Otherwise the message set by the server is kept.
                                 if (json.has("errMsg") && !json.get("errMsg").isJsonNull) {
-                                    val element = json.get("errMsg")
-                                    val asString = element.asString
-                                    t.setMessage(asString)
+                                    t.setMessage(json.get("errMsg").asString)
                                 }
                             }
                         }
                         is String ->
-                            t.setMessage(baseBean.data as String? ?: "")
+                            t.setMessage(t.data as String? ?: "")
                         is LinkedTreeMap<*, *> ->
-                            ((baseBean.data as LinkedTreeMap<*, *>)["errMsg"] as? String)?.let { t.setMessage(it) }
+                            ((t.data as LinkedTreeMap<*, *>)["errMsg"] as? String)?.let { t.setMessage(it) }
                     }
                     // The status is checked after data has been rewritten, so onSuccess receives
                     // the converted data. A failing bean carries the extracted errMsg.

@@ -351,10 +351,9 @@ class GlideRoundTransform : BitmapTransformation {
      * real pixels and is not scaled with the image.
      */
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        var scaleBitmap: Bitmap
         // CENTER_CROP fills the target and trims the overflow. The other branches keep the whole
         // image, which may be smaller than outWidth×outHeight.
-        scaleBitmap = if (scaleType == ImageView.ScaleType.CENTER_CROP) {
+        val scaleBitmap = if (scaleType == ImageView.ScaleType.CENTER_CROP) {
             TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)!!
         } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
             TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)!!
