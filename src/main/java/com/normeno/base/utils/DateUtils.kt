@@ -24,7 +24,7 @@ object DateUtils {
         return try {
             // Any parse failure yields null instead of throwing, so callers must handle a null
             // date.
-            getSimpleDateFormat(format).parse(dateString) as Date
+            getSimpleDateFormat(format).parse(dateString)
         } catch (e: Exception) {
             null
         }
@@ -34,14 +34,14 @@ object DateUtils {
      * 显示为年月日
      */
     fun getYMDString(dateString: String?): String? {
-        var tv = dateString
+        var ymd = dateString
         // Input longer than 10 characters keeps its first 10, so "yyyy-MM-dd HH:mm:ss" text
         // becomes "yyyy-MM-dd". Null, empty or shorter input comes back unchanged.
         if ((dateString == null || dateString.isNotEmpty()) && (dateString?.length ?: 0) > 10) {
-            tv = dateString?.substring(0, 10)
+            ymd = dateString?.substring(0, 10)
         }
         // 年-月-日
-        return tv
+        return ymd
     }
 
     fun getDateAddDay(date: Date, num: Int): Date {

@@ -37,10 +37,9 @@ object FileUtils {
      * @return
      */
     fun createDir(): File {
-        val dir: File
         // The directory lives on external storage when it is mounted, otherwise under the system
         // root.
-        dir = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+        val dir = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             File(FILE_PATH, DIR_NAME)
         } else {
             File(ROOT_PATH, DIR_NAME)
@@ -92,10 +91,9 @@ object FileUtils {
         // The size is measured over the image folder, the folder that is then deleted.
         val size = getImageTotalSize()
         if (size >= maxImageSize) {
-            val dirPath: String = IMAGE_DIR_NAME
-            val dirs = File(createDir(), dirPath)
+            val dir = File(createDir(), IMAGE_DIR_NAME)
             //直接删除所有文件
-            deleteDir(dirs)
+            deleteDir(dir)
         }
     }
 
@@ -321,12 +319,12 @@ object FileUtils {
                 // 2.定义存储空间
                 val buffer = ByteArray(inputStream.available())
                 // 3.开始读文件
-                var lenght = 0
+                var length = 0
                 while (inputStream.read(buffer).also {
-                        lenght = it
+                        length = it
                     } != -1) { // 循环从输入流读取 buffer字节
                     // 将Buffer中的数据写到outputStream对象中
-                    fos.write(buffer, 0, lenght)
+                    fos.write(buffer, 0, length)
                 }
                 fos.flush() // 刷新缓冲区
                 fos.close()
@@ -347,14 +345,12 @@ object FileUtils {
      * @return
      */
     fun getFileName(name: String, sep: String): String? {
-        var fileName: String? = null
-        fileName = if (TextUtils.isEmpty(name)) {
+        return if (TextUtils.isEmpty(name)) {
             null
         } else {
             // If sep is absent, lastIndexOf returns -1 and the whole name is returned. For
             // example, "a/b.png" with "/" gives "b.png".
             name.substring(name.lastIndexOf(sep) + 1)
         }
-        return fileName
     }
 }
