@@ -80,20 +80,20 @@ object DialogUtils {
     fun showDateDialog(context: Context, dateStr: String, listener: DatePickerDialog.OnDateSetListener) {
         // The input is first normalized by getYMDString. The result is asserted non-null, so a
         // null there throws before the fallback below.
-        var date = DateUtils.getYMDString(dateStr)
+        var ymd = DateUtils.getYMDString(dateStr)
         /*如果外面没转换成功的话*/
-        var date2 = DateUtils.toDate(date!!, "yyyy-MM-dd")
+        var date = DateUtils.toDate(ymd!!, "yyyy-MM-dd")
         // An unparsable date falls back to today, so the picker always opens on a valid day.
-        if (date2 == null) {
-            date2 = Date()
+        if (date == null) {
+            date = Date()
         }
         //显示Dialog
         DatePickerDialog(
             context,
             listener,
-            DateUtils.getDateYear(date2),
-            DateUtils.getDateMonth(date2),
-            DateUtils.getDateDay(date2)
+            DateUtils.getDateYear(date),
+            DateUtils.getDateMonth(date),
+            DateUtils.getDateDay(date)
         ).show()
     }
 }

@@ -19,14 +19,14 @@ object KeyBoardUtil {
         // Returns true only when the focused view is an EditText and the touch falls outside its
         // bounds.
         if (view != null && (view is EditText)) {
-            val l = intArrayOf(0, 0)
+            val location = intArrayOf(0, 0)
             // Window coordinates are compared with event.x and event.y. These match only when the
             // event is relative to the same window origin.
-            view.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
-            val bottom: Int = top + view.getHeight()
-            val right: Int = left + view.getWidth()
+            view.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
+            val bottom: Int = top + view.height
+            val right: Int = left + view.width
             // The comparisons are strict, so a touch exactly on the edge counts as outside.
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
             // 保留点击EditText的事件

@@ -30,7 +30,7 @@ object UploadHelper{
     @Throws(IOException::class)
     fun uploadFile(url: String,requestBody:RequestBody): ResponseBody? {
         // A new client is built on every upload, so no connection pool is shared between calls.
-        val mOkHttpClient = OkHttpClient.Builder()
+        val client = OkHttpClient.Builder()
             .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
             .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
@@ -41,7 +41,7 @@ object UploadHelper{
             .url(url)
             .post(requestBody)
             .build()
-        val call = mOkHttpClient.newCall(multipartRequest)
+        val call = client.newCall(multipartRequest)
         // Runs synchronously and blocks the calling thread, so this must not run on the main
         // thread; network failures come out as IOException.
         val response = call.execute()
@@ -51,11 +51,11 @@ object UploadHelper{
 
     /**获取上传 part*/
     fun getMultipartBody(filePath: String): MultipartBody.Part{
-        val file = File(filePath);
+        val file = File(filePath)
         val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // Uses the field name "files", unlike uploadFilePath, so every part of a list shares one
         // name.
-        return MultipartBody.Part.createFormData("files", file.getName(), fileBody)
+        return MultipartBody.Part.createFormData("files", file.name, fileBody)
     }
 
     /**获取上传 part 列表*/
