@@ -207,7 +207,7 @@ abstract class BaseActivity<V : IView, P : IPresenter<V>, B : ViewDataBinding> :
         // With null or empty text the empty page keeps whatever text it was last given.
         if (emptyText != null && emptyText.isNotEmpty()) {
             mLoadService?.setCallBack(EmptyCallback::class.java) { context, view ->
-                (view.findViewById<View>(R.id.tv_empty) as TextView).text = emptyText
+                view.findViewById<TextView>(R.id.tv_empty).text = emptyText
             }
         }
         mLoadService?.showCallback(EmptyCallback::class.java)

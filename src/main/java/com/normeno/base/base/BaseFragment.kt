@@ -48,7 +48,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         super.onCreate(savedInstanceState)
         // A saved state replaces the arguments as the source, so after recreation subclasses parse
         // what was saved instead of the original arguments.
-        onParseArguments(if (savedInstanceState != null) savedInstanceState else arguments)
+        onParseArguments(savedInstanceState ?: arguments)
     }
 
     protected open fun onParseArguments(bundle: Bundle?){
@@ -196,7 +196,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         // An empty or null text leaves the previous empty-page text in place.
         if(!emptyText.isNullOrEmpty()){
             mLoadService?.setCallBack(EmptyCallback::class.java) { context: Context?, view: View ->
-                (view.findViewById<View>(R.id.tv_empty) as TextView).text = emptyText
+                view.findViewById<TextView>(R.id.tv_empty).text = emptyText
             }
         }
         mLoadService?.showCallback(EmptyCallback::class.java)
