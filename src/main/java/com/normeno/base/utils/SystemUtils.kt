@@ -73,8 +73,8 @@ object SystemUtils {
     private fun vibrate(activity: Activity, milliseconds: Long = Constant.VibrateTime) {
         //获取系统震动服务，后续震动
         val vibrator: Vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        val vibrate = vibrator.hasVibrator() //判断设备是否有振动器
-        if (vibrate) {
+        val hasVibrator = vibrator.hasVibrator() //判断设备是否有振动器
+        if (hasVibrator) {
             // 第一个参数：脉冲时长
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 the one-shot effect is used; older versions use the duration-only

@@ -167,11 +167,11 @@ object UiViewUtils {
      * 焦点变化后是否显示软键盘
      */
     fun setEditTextInput(vararg editTexts: EditText) {
-        for (text in editTexts) {
+        for (editText in editTexts) {
             // Focus alone no longer opens the keyboard; only a tap does.
-            text.showSoftInputOnFocus = false
-            clickShowSoft(text)
-            focusChangeAndShowSoft(text)
+            editText.showSoftInputOnFocus = false
+            clickShowSoft(editText)
+            focusChangeAndShowSoft(editText)
         }
     }
 }
