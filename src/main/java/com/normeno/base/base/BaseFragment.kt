@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.normeno.base.Constant
 import com.normeno.base.R
 import com.normeno.base.eventbus.LoginEvent
 import com.normeno.base.ext.showToast
@@ -47,7 +48,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         super.onCreate(savedInstanceState)
         // A saved state replaces the arguments as the source, so after recreation subclasses parse
         // what was saved instead of the original arguments.
-        onParseArguments(if (savedInstanceState != null) savedInstanceState else arguments)
+        onParseArguments(savedInstanceState ?: arguments)
     }
 
     protected open fun onParseArguments(bundle: Bundle?){
@@ -143,7 +144,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
     fun addClick(view: View, onNext: Consumer<Any>) {
         // Clicks within one second of an accepted click are dropped, guarding against double
         // submits.
-        val subscription = RxView.clicks(view).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        val subscription = RxView.clicks(view).throttleFirst(Constant.ClickTime, TimeUnit.MILLISECONDS)
             .subscribe(onNext)
         addDisposable(subscription)
     }
@@ -195,7 +196,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         // An empty or null text leaves the previous empty-page text in place.
         if(!emptyText.isNullOrEmpty()){
             mLoadService?.setCallBack(EmptyCallback::class.java) { context: Context?, view: View ->
-                (view.findViewById<View>(R.id.tv_empty) as TextView).text = emptyText
+                view.findViewById<TextView>(R.id.tv_empty).text = emptyText
             }
         }
         mLoadService?.showCallback(EmptyCallback::class.java)

@@ -9,6 +9,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
+import com.normeno.base.Constant
 import com.normeno.base.config.AppConfig
 
 /**
@@ -69,11 +70,11 @@ object SystemUtils {
     /**
      * Does nothing on devices without a vibrator.
      */
-    private fun vibrate(activity: Activity, milliseconds: Long = 500) {
+    private fun vibrate(activity: Activity, milliseconds: Long = Constant.VibrateTime) {
         //获取系统震动服务，后续震动
         val vibrator: Vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        val vibrate = vibrator.hasVibrator() //判断设备是否有振动器
-        if (vibrate) {
+        val hasVibrator = vibrator.hasVibrator() //判断设备是否有振动器
+        if (hasVibrator) {
             // 第一个参数：脉冲时长
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 the one-shot effect is used; older versions use the duration-only
