@@ -57,8 +57,8 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityHybridBinding)mBinding).webview.clearCache(true);
-        ((ActivityHybridBinding)mBinding).webview.clearHistory();
+        mBinding.webview.clearCache(true);
+        mBinding.webview.clearHistory();
     }
     /**
      * Raw Map filled from the INTENT_HYBRID_DATA JSON; Gson gives nested objects as maps and
@@ -73,11 +73,11 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
         ConfigLoader configLoader = new ConfigLoader(this);
         if (configLoader.getPluginAndExport() != null) {
-            ((ActivityHybridBinding)mBinding).webview.setPluginAndExport(configLoader.getPluginAndExport());
+            mBinding.webview.setPluginAndExport(configLoader.getPluginAndExport());
         }
 
-        ((ActivityHybridBinding)mBinding).webview.config(this);
-        ((ActivityHybridBinding)mBinding).webview.setCallBack(this);
+        mBinding.webview.config(this);
+        mBinding.webview.setCallBack(this);
         loadWebView();
     }
 
@@ -113,9 +113,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             return;
         }
         if(event.getResult()){
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(wechatPayModel.getCallbackId(),new JSONObject(setPaySuccessResult(0)),ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(wechatPayModel.getCallbackId(),new JSONObject(setPaySuccessResult(0)),ResponseStatus.OK);
         }else {
-            ((ActivityHybridBinding)mBinding).webview.handleError(event.getMsg(),"402",wechatPayModel.getCallbackId());
+            mBinding.webview.handleError(event.getMsg(),"402",wechatPayModel.getCallbackId());
 
         }
         // Cleared so a later event cannot answer the same callback twice.
@@ -137,7 +137,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         // The extra holds a name without an extension; "index" loads "index.html".
         if (!TextUtils.isEmpty(htmlPath)) {
 
-            ((ActivityHybridBinding)mBinding).webview.loadURL(htmlPath+".html");
+            mBinding.webview.loadURL(htmlPath+".html");
         }
     }
 
@@ -146,7 +146,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         MMKVUtils.INSTANCE.setUser(userInfoData);
         Map map = new Gson().fromJson(GsonUtils.INSTANCE.toJson(userInfoData), Map.class);
 
-        ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
 
     }
 
@@ -219,7 +219,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
                 String infoBeanStr= GsonUtils.INSTANCE.toJson(infoBean);
                 JSONObject json = new JSONObject(infoBeanStr);
-                ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), json, ResponseStatus.OK);
+                mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), json, ResponseStatus.OK);
 
                 // Cleared only after a successful send; on an exception the value stays for the
                 // next call.
@@ -243,7 +243,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
     @Override
     public void getAsAddressInfo(BridgeModel model) {
-        ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(data), ResponseStatus.OK);
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(data), ResponseStatus.OK);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         String baseUrl = TFRetrofitManager.INSTANCE.baseUrl();
         Map map = new HashMap<String,Object>();
         map.put("baseUrl", baseUrl);
-        ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
 
     }
 
@@ -290,13 +290,13 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             // The key is the "type" param; a missing entry is answered as an error.
             Map map=(Map)data.get(type);
             if(map==null){
-                ((ActivityHybridBinding)mBinding).webview.handleError("获取数据失败","404",model.getCallbackId());
+                mBinding.webview.handleError("获取数据失败","404",model.getCallbackId());
                 return;
             }
 
             Log.e("getInitData==>",map.toString());
 
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -397,20 +397,20 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                 @Override
                 public void payOrderFail(String msg) {
 
-                    ((ActivityHybridBinding)mBinding).webview.handleError(msg,"402",model.getCallbackId());
+                    mBinding.webview.handleError(msg,"402",model.getCallbackId());
 
                 }
 
                 @Override
                 public void payOrderFailShowDialog(String msg) {
 
-                    ((ActivityHybridBinding)mBinding).webview.handleError(msg,"402",model.getCallbackId());
+                    mBinding.webview.handleError(msg,"402",model.getCallbackId());
 
                 }
             }).wechatPay(data);
         }else {
 
-            ((ActivityHybridBinding)mBinding).webview.handleError("支付参数获取失败","402",model.getCallbackId());
+            mBinding.webview.handleError("支付参数获取失败","402",model.getCallbackId());
         }
     }
 
@@ -421,22 +421,22 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                 @Override
                 public void payOrderSuccess() {
 
-                    ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(),new JSONObject(setPaySuccessResult(1)),ResponseStatus.OK);
+                    mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(),new JSONObject(setPaySuccessResult(1)),ResponseStatus.OK);
                 }
 
                 @Override
                 public void payOrderFail(String msg) {
-                    ((ActivityHybridBinding)mBinding).webview.handleError(msg,"402",model.getCallbackId());
+                    mBinding.webview.handleError(msg,"402",model.getCallbackId());
                 }
 
                 @Override
                 public void payOrderFailShowDialog(String msg) {
-                    ((ActivityHybridBinding)mBinding).webview.handleError(msg,"402",model.getCallbackId());
+                    mBinding.webview.handleError(msg,"402",model.getCallbackId());
                 }
             }).aliPay(data.getData());
         }else {
 
-            ((ActivityHybridBinding)mBinding).webview.handleError("支付参数获取失败","402",model.getCallbackId());
+            mBinding.webview.handleError("支付参数获取失败","402",model.getCallbackId());
 
         }
     }
@@ -475,7 +475,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             }
             Map map=new HashMap<String,Object>();
             map.put("time", resultData);
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -486,9 +486,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     public void getShopoganResults(List<?> list, boolean isSuccess, BridgeModel model) {
         if(isSuccess){
 
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(list), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(list), ResponseStatus.OK);
         }else {
-            ((ActivityHybridBinding)mBinding).webview.handleError("获取数据失败","405",model.getCallbackId());
+            mBinding.webview.handleError("获取数据失败","405",model.getCallbackId());
 
         }
 
@@ -498,9 +498,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     public void setVipShopoganResult(boolean isSuccess, BridgeModel model) {
         if(isSuccess){
 
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(), ResponseStatus.OK);
         }else {
-            ((ActivityHybridBinding)mBinding).webview.handleError("设置失败","405",model.getCallbackId());
+            mBinding.webview.handleError("设置失败","405",model.getCallbackId());
 
         }
     }
@@ -545,7 +545,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                 .host("main")
                 .path("home")
                 .forward();
-        ((ActivityHybridBinding)mBinding).webview.deleteCallbackWithId(model.getCallbackId());
+        mBinding.webview.deleteCallbackWithId(model.getCallbackId());
 
     }
 
@@ -558,12 +558,12 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             Intent intent=new Intent();
             intent.putExtra("webReturnParams",webbackModel.getParams().toString());
             setResult(476,intent);
-            ((ActivityHybridBinding)mBinding).webview.deleteCallbackWithId(webbackModel.getCallbackId());
+            mBinding.webview.deleteCallbackWithId(webbackModel.getCallbackId());
             webbackModel = null;
 
         }
         finish();
-        ((ActivityHybridBinding)mBinding).webview.deleteCallbackWithId(model.getCallbackId());
+        mBinding.webview.deleteCallbackWithId(model.getCallbackId());
     }
 
     @Override
@@ -653,7 +653,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         Map map=new HashMap<String,Object>();
         map.put("name",resultData);
 
-        ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
 
     }
 
@@ -661,7 +661,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     public void getProvinces(BridgeModel model) {
 
         List<Map<String,String>> dataList=AddressUtils.getProvinces();
-        ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(dataList), ResponseStatus.OK);
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(dataList), ResponseStatus.OK);
     }
 
     @Override
@@ -674,7 +674,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(dataList), ResponseStatus.OK);
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(dataList), ResponseStatus.OK);
     }
 
     @Override
@@ -684,11 +684,11 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                     model.getParams().getString("district"),model.getParams().getString("street"));
             Map map=new HashMap<String,Object>();
             map.put("address",address);
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
 
         } catch (JSONException e) {
             e.printStackTrace();
-            ((ActivityHybridBinding)mBinding).webview.handleError("获取地址失败","404",model.getCallbackId());
+            mBinding.webview.handleError("获取地址失败","404",model.getCallbackId());
         }
 
 
@@ -737,9 +737,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     public void getAnyResult(Object result, boolean isSuccess, String msg, BridgeModel model) {
         if(isSuccess){
 
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map)result), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map)result), ResponseStatus.OK);
         }else{
-            ((ActivityHybridBinding)mBinding).webview.handleError(msg,"403",model.getCallbackId());
+            mBinding.webview.handleError(msg,"403",model.getCallbackId());
         }
     }
 
@@ -747,9 +747,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     public void getAnyListResults(List<?> result, boolean isSuccess, String msg, BridgeModel model) {
         if(isSuccess){
 
-            ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(result), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(result), ResponseStatus.OK);
         }else{
-            ((ActivityHybridBinding)mBinding).webview.handleError(msg,"403",model.getCallbackId());
+            mBinding.webview.handleError(msg,"403",model.getCallbackId());
         }
     }
 
@@ -761,13 +761,13 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                 // Stored so doGetCalAmount can hand it out once.
                 infoBean=data;
                 String infoBeanStr=GsonUtils.INSTANCE.toJson(data);
-                ((ActivityHybridBinding)mBinding).webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(infoBeanStr), ResponseStatus.OK);
+                mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(infoBeanStr), ResponseStatus.OK);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
         }else{
-            ((ActivityHybridBinding)mBinding).webview.handleError(msg,"403",model.getCallbackId());
+            mBinding.webview.handleError(msg,"403",model.getCallbackId());
         }
     }
 
