@@ -125,9 +125,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     /**
      * Platform 0 is used for WeChat and 1 for Alipay in this class.
      */
-    private Map setPaySuccessResult( Integer platfrom){
+    private Map setPaySuccessResult( Integer platform){
         Map map=new HashMap<String,Object>();
-        map.put("platfrom",platfrom);
+        map.put("platfrom",platform);
         map.put("result",true);
         map.put("msg","支付成功");
         return map;
