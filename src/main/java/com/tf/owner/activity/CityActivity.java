@@ -22,6 +22,7 @@ import com.tf.owner.adapter.decoration.DividerItemDecoration;
 import com.tf.owner.adapter.decoration.SectionItemDecoration;
 import com.tf.owner.adapter.entity.City;
 import com.tf.owner.adapter.entity.HotCity;
+import com.tf.owner.adapter.entity.LocateState;
 import com.tf.owner.adapter.entity.LocatedCity;
 import com.tf.owner.app.App;
 import com.tf.owner.databinding.ActivityCityPickerBinding;
@@ -104,7 +105,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         mBinding.cpSideIndexBar.setNavigationBarHeight(ScreenUtils.getNavigationBarHeight(this));
         mBinding.cpSideIndexBar.setOverlayTextView(mBinding.cpOverlay).setOnIndexChangedListener(this);
 
-        mSearchBox = (EditText) findViewById(R.id.cp_search_box);
+        mSearchBox = findViewById(R.id.cp_search_box);
         mSearchBox.addTextChangedListener(this);
     }
 
@@ -227,7 +228,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         initLocation();
         mLocatedCity = new LocatedCity("正在定位", "未知", "0");
         // 定位中
-        locateState = 123;
+        locateState = LocateState.LOCATING;
 
         getAllCities();
         // Positions 0 and 1 are reserved for the located city and the hot-city header, ahead of
@@ -248,7 +249,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                         // A denied permission shows the failure state; onRelocate can ask again.
                         mLocatedCity = new LocatedCity("定位失败", "未知", "0");
                         // 定位失败
-                        locateState = 321;
+                        locateState = LocateState.FAILURE;
                         mAdapter.updateLocateState(mLocatedCity, locateState);
                     }
                 });
@@ -281,11 +282,11 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                 String city = location.getCity();
                 mLocatedCity = new LocatedCity(city, "未知", "0");
                 // 定位成功
-                mAdapter.updateLocateState(mLocatedCity, 132);
+                mAdapter.updateLocateState(mLocatedCity, LocateState.SUCCESS);
 
             } else {
                 mLocatedCity = new LocatedCity("定位失败", "未知", "0");
-                locateState = 321;
+                locateState = LocateState.FAILURE;
                 mAdapter.updateLocateState(mLocatedCity, locateState);
             }
         };
