@@ -125,11 +125,11 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     }
 
     @Override
-    public void updateCountDown(String falgText, int falg) {
+    public void updateCountDown(String text, int status) {
         // A flag of 0 means the countdown is over and the button may request a code again. Any
         // other value keeps it unclickable while the text shows the time left.
-        mBinding.tvGetCode.setClickable(falg == 0);
-        mBinding.tvGetCode.setText(falgText);
+        mBinding.tvGetCode.setClickable(status == 0);
+        mBinding.tvGetCode.setText(text);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 99 marks a finished face capture. The bitmap held by IntentUtils is sent
         // with the "BASE64" format argument and then released, so it is used once only.
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FaceDetectExpActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The phone number is read again from the field, so it may differ from the one sent to
             // checkFace if it was edited in the meantime.
             String phone = getPhoneInput();

@@ -437,9 +437,9 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
     }
 
     @Override
-    public void updateCountDown(String title, int countDown) {
+    public void updateCountDown(String title, int status) {
         // Counting down disables the button; it becomes clickable again only at zero.
-        mBinding.tvGetCode.setClickable(countDown == 0);
+        mBinding.tvGetCode.setClickable(status == 0);
         mBinding.tvGetCode.setText(title);
     }
 

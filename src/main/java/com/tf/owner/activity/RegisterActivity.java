@@ -49,10 +49,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
 
 
     @Override
-    public void updateCountDown(String text, int second) {
+    public void updateCountDown(String text, int status) {
         // The code button only becomes clickable again when the countdown reaches zero, which
         // blocks repeated code requests.
-        mBinding.tvGetCode.setClickable(second == 0);
+        mBinding.tvGetCode.setClickable(status == 0);
         mBinding.tvGetCode.setText(text);
     }
 
