@@ -86,12 +86,12 @@ class MeFragment : BaseFragment<MeContract.View, MeContract.Presenter, FragmentM
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 66 is the only result handled here; any other code or a cancelled result
         // leaves the face state unchanged.
-        if (requestCode == 66) {
+        if (requestCode == FaceLivenessExpActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The captured bitmap is read from the IntentUtils singleton, not from the result
                 // Intent, and released right after so it is not reused by a later result.
-                val bs = IntentUtils.getInstance().bitmap
-                mPresenter.doFaceRegister(bs, "BASE64")
+                val bitmap = IntentUtils.getInstance().bitmap
+                mPresenter.doFaceRegister(bitmap, "BASE64")
                 IntentUtils.getInstance().release()
             }
         }
@@ -111,8 +111,8 @@ class MeFragment : BaseFragment<MeContract.View, MeContract.Presenter, FragmentM
      * Ids are compared against cn.tf.owner.app.R while the layout is loaded through
      * com.tf.owner.R; both must resolve to the same ids for any branch to match.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             cn.tf.owner.app.R.id.clExit -> {
                 // Clearing the session first makes showUser take its logged-out branch and reset
                 // every field to placeholders.
