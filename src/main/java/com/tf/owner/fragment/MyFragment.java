@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 66:
+            case FaceLivenessExpActivity.REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     String bitmap = IntentUtils.getInstance().getBitmap();
                     // 上传人脸图片进行注册
@@ -292,8 +292,8 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         Map<Object,Object> result = new HashMap<>();
 
         Gson gson = new Gson();
-        Map user1 = gson.fromJson(GsonUtils.INSTANCE.toJson(user),Map.class);
-        result.put("user", user1);
+        Map userMap = gson.fromJson(GsonUtils.INSTANCE.toJson(user),Map.class);
+        result.put("user", userMap);
         result.put("result", true);
 
         mBinding.webview.execJsCallbackFunctionByCallbackId(callbackId, new JSONObject(result), ResponseStatus.OK);
@@ -601,8 +601,8 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
     public void getProvinces(BridgeModel model) {
 
         // 获取省级
-        List<Map<String, String>> peovinces = AddressUtils.getProvinces();
-        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(peovinces), ResponseStatus.OK);
+        List<Map<String, String>> provinces = AddressUtils.getProvinces();
+        mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONArray(provinces), ResponseStatus.OK);
     }
 
     @Override
@@ -892,8 +892,8 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
                             if(value.resultCode == (0x02 << 8) + 1) {
                                 String paramsStr = value.data.getStringExtra("RegisterVipReturnParams");
                                 Gson gson = new Gson();
-                                Map result1 = gson.fromJson(paramsStr, Map.class);
-                                mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(result1), ResponseStatus.OK);
+                                Map profile = gson.fromJson(paramsStr, Map.class);
+                                mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(profile), ResponseStatus.OK);
 
                             }
                         }
@@ -921,18 +921,18 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
     }
 
     @Override
-    public void getOrderStatusResult(Object Object, boolean isSuccess, String msg, BridgeModel model) {
+    public void getOrderStatusResult(Object result, boolean isSuccess, String msg, BridgeModel model) {
         if(isSuccess) {
-            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map)Object), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map)result), ResponseStatus.OK);
         }else {
             mBinding.webview.handleError(msg, "403", model.getCallbackId());
         }
     }
 
     @Override
-    public void getAnyResult(Object Object, boolean isSuccess, String msg, BridgeModel model) {
+    public void getAnyResult(Object result, boolean isSuccess, String msg, BridgeModel model) {
         if(isSuccess) {
-            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map)Object), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map)result), ResponseStatus.OK);
         }else {
             mBinding.webview.handleError(msg, "403", model.getCallbackId());
         }
@@ -1066,9 +1066,9 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
 
                             if(null != selectImageModel) {
 
-                                Map<Object,Object> result1 = new HashMap<>();
-                                result1.put("image", base64);
-                                mBinding.webview.execJsCallbackFunctionByCallbackId(selectImageModel.getCallbackId(), new JSONObject(result1), ResponseStatus.OK);
+                                Map<Object,Object> image = new HashMap<>();
+                                image.put("image", base64);
+                                mBinding.webview.execJsCallbackFunctionByCallbackId(selectImageModel.getCallbackId(), new JSONObject(image), ResponseStatus.OK);
                                 selectImageModel = null;
                             }
 
@@ -1109,9 +1109,9 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
 
                             if(null != selectImageModel) {
 
-                                Map<Object,Object> result1 = new HashMap<>();
-                                result1.put("image", base64);
-                                mBinding.webview.execJsCallbackFunctionByCallbackId(selectImageModel.getCallbackId(), new JSONObject(result1), ResponseStatus.OK);
+                                Map<Object,Object> image = new HashMap<>();
+                                image.put("image", base64);
+                                mBinding.webview.execJsCallbackFunctionByCallbackId(selectImageModel.getCallbackId(), new JSONObject(image), ResponseStatus.OK);
                                 selectImageModel = null;
                             }
 
