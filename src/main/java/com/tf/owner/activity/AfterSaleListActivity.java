@@ -18,6 +18,7 @@ import com.normeno.api.bean.AfterSaleListBean;
 import com.normeno.api.bean.GoodsItem;
 import com.normeno.api.bean.OrderBean;
 import com.normeno.api.bean.UserInfoData;
+import com.normeno.base.Constant;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.utils.GsonUtils;
@@ -180,9 +181,9 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListContract.Vi
     }
 
     @Override
-    public void notifyList(List<AfterSaleListBean> list, int type, int total) {
+    public void notifyList(List<AfterSaleListBean> list, int pageNo, int total) {
         showContent();
-        if (type == 1) {
+        if (pageNo == 1) {
             processingAdapter.setNewInstance(list);
             if (list == null || list.isEmpty()) {
                 showEmptyView("暂无数据");
@@ -198,7 +199,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListContract.Vi
         }
         // Fewer than 20 in total stops further load-more, e.g. a total of 12 disables paging after
         // the first page.
-        if (total < 20) {
+        if (total < Constant.PAGE_SIZE) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -14,6 +14,7 @@ import com.tf.owner.databinding.ActivityGoodsListBinding;
 import com.tf.owner.mvp.contract.GoodsListContract;
 import com.tf.owner.mvp.presenter.GoodsListPresenter;
 import com.normeno.api.bean.ProductBean;
+import com.normeno.base.Constant;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.widget.GridSectionAverageGapItemDecoration;
@@ -77,7 +78,7 @@ public class CategoryGoodsListActivity extends BaseActivity<GoodsListContract.Vi
             // The page is moved forward before the request; refresh() resets it to 1, so a
             // pull-to-refresh drops any pages already loaded.
             pageNum++;
-            mPresenter.getGoodsList(id, pageNum, 20);
+            mPresenter.getGoodsList(id, pageNum, Constant.PAGE_SIZE);
         });
         addClick(mBinding.navigationBar.getLeftImageButton(), v -> {
             finish();
@@ -89,7 +90,7 @@ public class CategoryGoodsListActivity extends BaseActivity<GoodsListContract.Vi
 
     private void refresh() {
         pageNum = 1;
-        mPresenter.getGoodsList(id, pageNum, 20);
+        mPresenter.getGoodsList(id, pageNum, Constant.PAGE_SIZE);
     }
 
 
@@ -114,7 +115,7 @@ public class CategoryGoodsListActivity extends BaseActivity<GoodsListContract.Vi
 
 
     @Override
-    public void getGoodsList(List<ProductBean> list, int pageNum, int pageSize) {
+    public void getGoodsList(List<ProductBean> list, int pageNum, int totalNum) {
         // The loading or error overlay is cleared first, so the empty view shown below appears on
         // top of it.
         showContent();
@@ -134,9 +135,9 @@ public class CategoryGoodsListActivity extends BaseActivity<GoodsListContract.Vi
             mBinding.refreshLayout.finishLoadMore(true);
         }
 
-        // Fewer than 20 means the last page was reached, e.g. 20 requested and 7 returned ends
+        // Fewer than 20 in total means the last page was reached, e.g. a total of 7 ends
         // load-more.
-        if (pageSize < 20) {
+        if (totalNum < Constant.PAGE_SIZE) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

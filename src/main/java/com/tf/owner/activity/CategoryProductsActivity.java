@@ -14,6 +14,7 @@ import com.tf.owner.databinding.ActivityGoodsListBinding;
 import com.tf.owner.mvp.contract.CategoryGoodsContract;
 import com.tf.owner.mvp.presenter.CategoryGoodsPresenter;
 import com.normeno.api.bean.ProductBean;
+import com.normeno.base.Constant;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.widget.GridSectionAverageGapItemDecoration;
@@ -111,7 +112,7 @@ public class CategoryProductsActivity extends BaseActivity<CategoryGoodsContract
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is moved forward before the request; refresh() resets it to 1.
             pageNum++;
-            mPresenter.getCategoryGoodsList(id, pageNum, 20);
+            mPresenter.getCategoryGoodsList(id, pageNum, Constant.PAGE_SIZE);
         });
         addClick(mBinding.navigationBar.getLeftImageButton(), v -> {
             finish();
@@ -134,7 +135,7 @@ public class CategoryProductsActivity extends BaseActivity<CategoryGoodsContract
 
     private void refresh() {
         pageNum = 1;
-        mPresenter.getCategoryGoodsList(id, pageNum, 20);
+        mPresenter.getCategoryGoodsList(id, pageNum, Constant.PAGE_SIZE);
     }
 
 
@@ -159,7 +160,7 @@ public class CategoryProductsActivity extends BaseActivity<CategoryGoodsContract
 
 
     @Override
-    public void getCategoryGoodsListSuccess(List<ProductBean> list, int pageNum, int pageSize) {
+    public void getCategoryGoodsListSuccess(List<ProductBean> list, int pageNum, int totalNum) {
         showContent();
 
         // Page 1 replaces the list, and a null or empty result shows the empty view. Later pages
@@ -177,9 +178,9 @@ public class CategoryProductsActivity extends BaseActivity<CategoryGoodsContract
             mBinding.refreshLayout.finishLoadMore(true);
         }
 
-        // A page size under the requested 20 marks the end of the data and disables further
+        // A total under the 20 requested per page marks the end of the data and disables further
         // load-more.
-        if (pageSize < 20) {
+        if (totalNum < Constant.PAGE_SIZE) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -19,6 +19,7 @@ import com.tf.owner.mvp.contract.SearchContract;
 import com.tf.owner.mvp.presenter.SearchPresenter;
 import com.normeno.api.bean.ProductBean;
 import com.normeno.api.bean.ShopBean;
+import com.normeno.base.Constant;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.utils.UiViewUtils;
@@ -158,11 +159,11 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
             showLoadingView();
             // A shop id takes priority over the product/shop tab.
             if (!TextUtils.isEmpty(shopid))
-                mPresenter.searchShopProductList(mBinding.editSearch.getText().toString(), shopid, pageNum, 20);
+                mPresenter.searchShopProductList(mBinding.editSearch.getText().toString(), shopid, pageNum, Constant.PAGE_SIZE);
             else if (type == 0)
-                mPresenter.searchProductList(mBinding.editSearch.getText().toString(), pageNum, 20);
+                mPresenter.searchProductList(mBinding.editSearch.getText().toString(), pageNum, Constant.PAGE_SIZE);
             else
-                mPresenter.searchShopList(mBinding.editSearch.getText().toString(), pageNum, 20);
+                mPresenter.searchShopList(mBinding.editSearch.getText().toString(), pageNum, Constant.PAGE_SIZE);
         } else
             showEmptyView(null);
     }
