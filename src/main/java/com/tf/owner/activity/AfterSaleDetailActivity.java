@@ -41,7 +41,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
 
     AfterSaleProgressAdapter adapter = new AfterSaleProgressAdapter();
 
-    private BottomExpDialog dialogFragment;
+    private BottomExpDialog expDialog;
 
     private String afterSaleId = "";
 
@@ -106,8 +106,8 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
             }
         }
 
-        dialogFragment = new BottomExpDialog(this);
-        dialogFragment.setOnConfirmListener(new BottomExpDialog.OnExpressInfoListener() {
+        expDialog = new BottomExpDialog(this);
+        expDialog.setOnConfirmListener(new BottomExpDialog.OnExpressInfoListener() {
             @Override
             public void onConfirm(ExpressInfoBean infoBean, String num) {
                 // The tracking number is checked before the company, so an empty number is
@@ -124,11 +124,11 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
             }
         });
         addClick(mBinding.tvExp, unit -> {
-            if (!dialogFragment.isShowing()) {
-                dialogFragment.show();
+            if (!expDialog.isShowing()) {
+                expDialog.show();
             }
         });
-        dialogFragment.setData(getJson());
+        expDialog.setData(getJson());
     }
 
     /**
@@ -190,7 +190,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
         // An empty message keeps the dialog open so the user can retry.
         if (!TextUtils.isEmpty(msg)) {
             showToastMsg(msg);
-            dialogFragment.dismiss();
+            expDialog.dismiss();
         }
     }
 }
