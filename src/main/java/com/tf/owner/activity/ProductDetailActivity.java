@@ -169,7 +169,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
     private void getComments() {
-        mPresenter.getCommentAll(id, 1, COMMENT_PAGE_NO);
+        mPresenter.getCommentAll(id, 1, COMMENT_PAGE_SIZE);
     }
 
     /**
@@ -191,7 +191,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         }
     }
 
-    private static final int COMMENT_PAGE_NO = 1;
+    private static final int COMMENT_PAGE_SIZE = 1;
     private ImageAdapter imageAdapter = new ImageAdapter();
     private StarAdapter starAdapter = new StarAdapter();
 
@@ -338,7 +338,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     private void initWebView() {
         TFUtils.initWebSettings(this, mBinding.webview);
         mBinding.webview.setWebViewClient(new WebViewClient());
-        mBinding.webview.setWebChromeClient(new MyWebViewClient());
+        mBinding.webview.setWebChromeClient(new ProgressChromeClient());
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
 
-    private final class MyWebViewClient extends WebChromeClient {
+    private final class ProgressChromeClient extends WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
@@ -474,12 +474,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             return;
         }
 
-        Map inite = new HashMap();
-        inite.put("allGoods", createOrderDataWithGoods());
-        inite.put("addressId", addressId);
+        Map pageData = new HashMap();
+        pageData.put("allGoods", createOrderDataWithGoods());
+        pageData.put("addressId", addressId);
         Map submit = new HashMap();
         // The outer map uses integer key 0, which Gson writes as the string "0" in the JSON.
-        submit.put(0, inite);
+        submit.put(0, pageData);
         String json = new Gson().toJson(submit);
         Log.e("inite data:", json);
         Router.with(this).host("main").path("hybrid")
@@ -492,7 +492,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             specDialog = new Dialog(this, R.style.pendant_dialog);
             //填充对话框的布局
             dialogLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_dialog_spec, null);
-            EditText change = dialogLayout.findViewById(R.id.specification_nums);
             dialogLayout.findViewById(R.id.pop_close).setOnClickListener(v -> {
                 AnimUtils.clickRotateAnim(v, view -> {
                     UiViewUtils.INSTANCE.hideSoftKeyboard(v);
@@ -512,8 +511,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             //设置弹出动画
             dialogWindow.setWindowAnimations(R.style.bottomDialogStyle);
             specDialog.show(); //显示对话框
-            DisplayMetrics windowsManager = new DisplayMetrics();
-            dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(windowsManager);
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             //设置宽度铺满，高度自适应
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The dialog is rebuilt on each open. It must be shown and sized before the spec rows
@@ -574,15 +573,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                 @Override
                 public void onGlobalLayout() {
                     int layoutContentHeight = layoutContent.getHeight();
-                    ScrollView layout_spec_scrollView = dialogLayout.findViewById(R.id.layout_spec_scrollView);
-                    ViewGroup.LayoutParams layoutParams = layout_spec_scrollView.getLayoutParams();
+                    ScrollView specScrollView = dialogLayout.findViewById(R.id.layout_spec_scrollView);
+                    ViewGroup.LayoutParams layoutParams = specScrollView.getLayoutParams();
 
                     if (layoutContentHeight > ScreenUtils.getScreenHeight() / 3 - 100) {
                         layoutParams.height = ScreenUtils.getScreenHeight() / 3;
                     } else {
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
-                    layout_spec_scrollView.setLayoutParams(layoutParams);
+                    specScrollView.setLayoutParams(layoutParams);
                     layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
@@ -681,7 +680,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     /**
      * 根据选中的规格查找对应的商品属性
      */
-    private GoodsAttributeBean setSelectSpecView() {
+    private GoodsAttributeBean findSelectedAttribute() {
         GoodsAttributeBean tempBean = null;
         if (data != null && data.getGoodsAttributes() != null) {
             for (GoodsAttributeBean bean : data.getGoodsAttributes()) {
@@ -734,7 +733,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             //2. 设置当前选中的框
             clickTextView.setSelected(true);
         }
-        tempAttributeBean = setSelectSpecView();//设置条件成立时候的属性
+        tempAttributeBean = findSelectedAttribute();//设置条件成立时候的属性
         initProductSpecInfo(tempAttributeBean);
     }
 
