@@ -13,7 +13,7 @@ public final class MemberRegisterActivity_inject implements Inject<MemberRegiste
         injectAttrValue(target, target.getIntent().getExtras());
     }
 
-    public void injectAttrValue(MemberRegisterActivity target, Bundle savedInstanceState) {
+    public void injectAttrValue(MemberRegisterActivity target, Bundle bundle) {
     }
 
     public void injectService(MemberRegisterActivity target) {

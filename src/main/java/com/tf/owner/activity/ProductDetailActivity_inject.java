@@ -11,13 +11,13 @@ public final class ProductDetailActivity_inject implements Inject<ProductDetailA
     injectAttrValue(target, target.getIntent().getExtras());
   }
 
-  public void injectAttrValue(ProductDetailActivity target, Bundle savedInstanceState) {
+  public void injectAttrValue(ProductDetailActivity target, Bundle bundle) {
     // With no extras at all, id keeps its current value.
-    if(savedInstanceState == null) {
+    if(bundle == null) {
       return;
     }
     // The current id is the fallback when INTENT_ID is missing.
-    target.id = ParameterSupport.getString(savedInstanceState, "INTENT_ID", target.id);
+    target.id = ParameterSupport.getString(bundle, "INTENT_ID", target.id);
   }
 
   public void injectService(ProductDetailActivity target) {
