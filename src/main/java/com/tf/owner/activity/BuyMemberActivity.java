@@ -38,7 +38,7 @@ public class BuyMemberActivity extends BaseActivity<BuyMemberContract.View, BuyM
      */
     Integer index = -1;
     /**
-     * Last list delivered by the presenter; goToPayMement reads the price from here, so it must
+     * Last list delivered by the presenter; goToPayment reads the price from here, so it must
      * match the adapter's order.
      */
     private List<VipMenuBean> results;
@@ -117,10 +117,10 @@ public class BuyMemberActivity extends BaseActivity<BuyMemberContract.View, BuyM
     public void registerWithSuccess() {
         // The callback may arrive off the main thread, so the route to the payment page is posted
         // to the UI thread.
-        runOnUiThread(()->goToPayMement());
+        runOnUiThread(()->goToPayment());
     }
 
-    private void goToPayMement() {
+    private void goToPayment() {
         double price = 0;
         if(index >= 0)
             price =  results.get(index).getPrice();
@@ -132,13 +132,13 @@ public class BuyMemberActivity extends BaseActivity<BuyMemberContract.View, BuyM
         params.put("payType", 1);
         Map<Integer, Object> data = new HashMap<>();
         data.put(1, params);
-        String initeData = new Gson().toJson(data);
-        Log.e("inite data:", initeData);
+        String pageData = new Gson().toJson(data);
+        Log.e("inite data:", pageData);
         Router.with(this)
                 .host("main")
                 .path("hybrid")
                 .putString("INTENT_HYBRID_HTML", "payment")
-                .putString("INTENT_HYBRID_DATA", initeData)
+                .putString("INTENT_HYBRID_DATA", pageData)
                 .forward();
     }
 }
