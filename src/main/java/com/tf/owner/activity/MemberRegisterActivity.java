@@ -112,9 +112,9 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
         popup.rv.setLayoutManager(new LinearLayoutManager(this));
         cardAdapter = new RecyclerAdapter<CardType>(this, R.layout.item_reaseon, new ArrayList<CardType>()) {
             @Override
-            public void convert(RvViewHolder holder, CardType data, int daposition) {
+            public void convert(RvViewHolder holder, CardType data, int position) {
                 holder.setText(R.id.tv_reason, data.getName());
-                ImageView view = (ImageView) holder.getView(R.id.iv_check);
+                ImageView view = holder.getView(R.id.iv_check);
                 // Identity comparison: only the exact CardType instance from this list shows as
                 // checked.
                 view.setSelected(data == selectCardType);
@@ -325,10 +325,10 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
     }
 
     private void showPictureDialog() {
-        String[] dueStrings = {"相机", "相册"};
+        String[] items = {"相机", "相册"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("请选择相机或相册");
-        builder.setItems(dueStrings, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // pictureDialog is the dialog built below; the click can only come after create
@@ -447,7 +447,7 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
      * 短信验证码校验通过，可以注册会员
      */
     @Override
-    public void codeChcekResultWithSuccess(String phoneMsgCode) {
+    public void codeChcekResultWithSuccess(String orderNum) {
         // Both paths are non-empty here because doCheckCode required them before requesting the
         // check.
         String frontCardBase64 = TFUtils.imageToBase64(idCardFrontStr);
@@ -460,7 +460,7 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
                 params.get("recomname").toString(),
                 params.get("recomphone").toString(),
                 params.get("username").toString(),
-                phoneMsgCode);
+                orderNum);
         mPresenter.doRegisterMember(body);
     }
 
