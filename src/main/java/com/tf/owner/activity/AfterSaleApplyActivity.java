@@ -433,7 +433,7 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
     }
 
     @Override
-    public void updateAfterSaleDetail(List<GoodsAttrBean> data) {
+    public void updateGoodsAttr(List<GoodsAttrBean> data) {
         attrDialog.setData(data);
     }
 
@@ -443,10 +443,10 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
         // A changed type clears the chosen reason and any loaded reasons, because reasons are
         // fetched per type.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
-            int intExtra = data.getIntExtra("selectType", 0);
-            if (intExtra != type) {
-                type = intExtra;
-                initType(intExtra);
+            int selectType = data.getIntExtra("selectType", 0);
+            if (selectType != type) {
+                type = selectType;
+                initType(selectType);
                 mBinding.tvReason.setText("请选择退款原因");
                 reasonDialog.clearData();
                 reasonDialog.setSelectedBean(null);
@@ -458,9 +458,9 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
         if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
             String json = data.getStringExtra("android.intent.extra.RETURN_RESULT");
             if (!TextUtils.isEmpty(json)) {
-                Type type = new TypeToken<LinkedHashMap<String, Integer>>() {
+                Type mapType = new TypeToken<LinkedHashMap<String, Integer>>() {
                 }.getType();
-                LinkedHashMap<String, Integer> map = GsonUtils.INSTANCE.fromJson(json, type);
+                LinkedHashMap<String, Integer> map = GsonUtils.INSTANCE.fromJson(json, mapType);
                 if (map != null && map.size() > 0) {
                     Set<Map.Entry<String, Integer>> set = map.entrySet();
                     for (Map.Entry<String, Integer> entry : set) {

@@ -27,7 +27,7 @@ interface AfterSaleApplyContract {
             addressInfo: String?
         )
 
-        fun updateAfterSaleDetail(data: MutableList<GoodsAttrBean>)
+        fun updateGoodsAttr(data: MutableList<GoodsAttrBean>)
 
         /**
          * Null is allowed when the reason list comes back empty or missing.

@@ -64,7 +64,7 @@ class AfterSaleApplyPresenter : BasePresenter<AfterSaleApplyContract.Model, Afte
         mModel?.doGetGoodsAttr(gid!!)
                 ?.handleJsonResult(mModel, mView, false, onSuccess = {
                     it.data?.let {
-                        mView?.updateAfterSaleDetail(it)
+                        mView?.updateGoodsAttr(it)
                     }
                 }, onError = {}, true)
     }
