@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     private void initLocation() {
         //动态申请所需权限
         new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
-            if (granted == true) {
+            if (granted) {
                 //有权限
                 startLocation();
             } else {
@@ -380,8 +380,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
         leftCustomView.setVisibility(View.VISIBLE);
 
-        MemberLevel.Companion companion = MemberLevel.Companion;
-        String memberName = companion.memberName(user.getLevel());
+        String memberName = MemberLevel.Companion.memberName(user.getLevel());
         Integer memberIcon = getMemberIcon(user.getLevel());
 
         ImageView ivMemberIcon = leftCustomView.findViewById(R.id.nav_member_icon);
@@ -392,8 +391,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     }
 
     private Integer getMemberIcon(String level) {
-        MemberLevel.Companion companion = MemberLevel.Companion;
-        int iconRes = companion.memberIcon(level);
+        int iconRes = MemberLevel.Companion.memberIcon(level);
         int drawableRes = R.mipmap.ic_member_1;
         // Any icon value other than 1 to 4 falls back to ic_member_1.
         switch (iconRes) {
