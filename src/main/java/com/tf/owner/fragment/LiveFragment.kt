@@ -370,7 +370,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
         })
     }
 
-    private val roomEventsLister: IRCRTCRoomEventsListener = object : IRCRTCRoomEventsListener() {
+    private val roomEventsListener: IRCRTCRoomEventsListener = object : IRCRTCRoomEventsListener() {
         override fun onLeaveRoom(i: Int) {
         }
         override fun onRemoteUserPublishResource(rcrtcRemoteUser: RCRTCRemoteUser?, list: List<RCRTCInputStream>?) {
@@ -420,9 +420,8 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
          // room is entered. The loading view is hidden in both callbacks.
          showLoading()
          RCRTCEngine.getInstance().defaultVideoStream.startCamera(cameraListener);
-         val room_type = RCRTCRoomType.LIVE_AUDIO_VIDEO
          RCRTCEngine.getInstance().joinRoom(UserManager.userInfo?.livingRoom,
-             room_type, object : IRCRTCResultDataCallback<RCRTCRoom>() {
+             RCRTCRoomType.LIVE_AUDIO_VIDEO, object : IRCRTCResultDataCallback<RCRTCRoom>() {
                 // Order on success: store the room, register events, publish the default live
                 // streams, then subscribe to remote users already present. The chat room, goods,
                 // fans and user-list requests all need a non-null room id.
@@ -431,7 +430,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
                     liveDialog.setLiveText("关播")
                     LogUtils.d(TAG,"joinRoom success ")
                     room = rcrtcRoom
-                    rcrtcRoom?.registerRoomListener(roomEventsLister)
+                    rcrtcRoom?.registerRoomListener(roomEventsListener)
                     publishDefaultLiveStreams()
                     subscribeAVStream(rcrtcRoom)
                     hideLoading()
@@ -532,8 +531,8 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
     private fun publishLocal(file:String) {
         room?.localUser?.let {
             mBinding.flLocal.removeAllViews()
-            fileVideoOutputStream?.let { it1 ->
-            it.unpublishStream(it1, object : IRCRTCResultCallback() {
+            fileVideoOutputStream?.let { stream ->
+            it.unpublishStream(stream, object : IRCRTCResultCallback() {
             override fun onSuccess() { LogUtils.d(TAG,"unpublishStream onSuccess") }
             override fun onFailed(errorCode: RTCErrorCode?) { LogUtils.d(TAG,"unpublishStream onFailed") } })
         } }
@@ -566,7 +565,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
                         LogUtils.d(TAG,"unpublishStream onSuccess")
                     }
 
-                    override fun onFailed(p0: RTCErrorCode?) {
+                    override fun onFailed(errorCode: RTCErrorCode?) {
                         LogUtils.d(TAG,"unpublishStream onFailed")
                     }
                 })
