@@ -60,7 +60,7 @@ class BottomUserDialog(context: Context) : BaseDialog(context) {
                 GlideHelper.loadCircleImageView(ivAvatar, item.imagePath)
                 holder.setText(R.id.tv_name, item.name)
                 holder.setVisible(R.id.ll_menu, item.isExpand)
-                val ivArrow = holder.getView<View>(R.id.iv_arrow) as ImageView
+                val ivArrow = holder.getView<ImageView>(R.id.iv_arrow)
                 ivArrow.isSelected = item.isExpand
 
                 val tvPrivate = holder.getView<TextView>(R.id.tv_private);tvPrivate.visibility = View.VISIBLE
