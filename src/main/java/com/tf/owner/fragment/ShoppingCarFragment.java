@@ -245,11 +245,11 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         Map data = new HashMap();
         data.put("allGoods", createOrderDataWithGoods());
         data.put("addressId", "");
-        Map list = new HashMap();
+        Map submit = new HashMap();
         // The payload is wrapped in a map under the key 0, so Gson serialises it as
         // {"0":{"allGoods":[...],"addressId":""}}.
-        list.put(0, data);
-        String content = new Gson().toJson(list);
+        submit.put(0, data);
+        String content = new Gson().toJson(submit);
         Router.with(this)
                 .host("main")
                 .path("hybrid")
