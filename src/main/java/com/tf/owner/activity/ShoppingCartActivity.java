@@ -19,7 +19,7 @@ public class ShoppingCartActivity extends BaseActivity<AcShoppingCartContract.Vi
         ShoppingCarFragment shoppingCarFragment = new ShoppingCarFragment();
         // Set before the transaction so the fragment already sees the flag when its lifecycle
         // starts.
-        shoppingCarFragment.isAc = true;
+        shoppingCarFragment.inActivity = true;
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fm, shoppingCarFragment)

@@ -58,12 +58,12 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
 
     private LoadService loadService = null;
     private ShoppingCarAdapter adapter = new ShoppingCarAdapter();
-    private Set<String> selectMap = new HashSet<>();
+    private Set<String> selectedIds = new HashSet<>();
     private boolean isVisibleToUser;
     private boolean isLogin;
     private int totalGoods;
     //是否显示返回按钮
-    public boolean isAc = false;
+    public boolean inActivity = false;
     private CartTotalInfoBean infoBean;
     private BottomDiscountDialog popup;
     private boolean isEdit;
@@ -73,14 +73,14 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         if (getActivity() == null) {
             return;
         }
-        mBinding.navigationBar.getLeftImageButton().setVisibility(isAc ? View.VISIBLE : View.GONE);
+        mBinding.navigationBar.getLeftImageButton().setVisibility(inActivity ? View.VISIBLE : View.GONE);
         mBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));
         mBinding.rv.setAdapter(adapter);
-        adapter.setSelectMap(selectMap);
+        adapter.setSelectMap(selectedIds);
 
         addClick(mBinding.tvConfirm, nil -> {
-            if (selectMap.size() < 1) {
+            if (selectedIds.size() < 1) {
                 showToastMsg("请选择商品");
                 return;
             }
@@ -116,7 +116,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
 
         //删除
         addClick(mBinding.tvDel, view -> {
-            if (selectMap.size() > 0) {
+            if (selectedIds.size() > 0) {
                 showDeleteTips();
             } else {
                 showToastMsg("请选择商品");
@@ -147,7 +147,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
                     if (aBoolean) {
                         selectedAll(adapter.getData());
                     } else {
-                        selectMap.clear();
+                        selectedIds.clear();
                         updateDataSelected(adapter.getData());
                     }
                     adapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         if (!isUnSelect) {
             selectedAll(adapter.getData());
         } else {
-            selectMap.clear();
+            selectedIds.clear();
             updateDataSelected(adapter.getData());
         }
         adapter.notifyDataSetChanged();
@@ -187,8 +187,8 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
     }
 
     /**
-     * Builds one group per store. Only stores with at least one product whose id is in selectMap
-     * are included, and stores whose carts are null are skipped. The inner loop over selectMap
+     * Builds one group per store. Only stores with at least one product whose id is in selectedIds
+     * are included, and stores whose carts are null are skipped. The inner loop over selectedIds
      * adds a product once for each equal id, and a set holds each id only once.
      */
     private List<Map> createOrderDataWithGoods() {
@@ -202,7 +202,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
                 continue;
             }
             for (CarProductBean carProductBean : cartBean.getCarts()) {
-                for (String selectId : selectMap) {
+                for (String selectId : selectedIds) {
                     if (selectId.equals(carProductBean.getId())) {
                         hasGoods = true;
                         Map goodMap = new HashMap();
@@ -258,7 +258,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
                 .forward();
         // After handing off to the order page, the selection, totals and both select-all controls
         // are reset. Coming back shows an unselected cart.
-        selectMap.clear();
+        selectedIds.clear();
         mBinding.tvTotal.setText(TFUtils.formatPriceVal(0.00));
         infoBean = null;
         updateDiscount();
@@ -298,9 +298,9 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
                         if (v.getId() == cn.tf.owner.app.R.id.tv_confirm) {
                             dialog.dismiss();
                             // The ids are copied into a list before the request. delCarSuccess
-                            // clears selectMap while the presenter may still hold the ids.
-                            List<String> selectMapStrings = new ArrayList<>(selectMap);
-                            mPresenter.delCar(selectMapStrings);
+                            // clears selectedIds while the presenter may still hold the ids.
+                            List<String> selectedIdList = new ArrayList<>(selectedIds);
+                            mPresenter.delCar(selectedIdList);
                         }
                     }
                 });
@@ -382,7 +382,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
             showEmptyView("");
             return;
         }
-        // Selection is restored from selectMap before counting. onAccountEvent reads
+        // Selection is restored from selectedIds before counting. onAccountEvent reads
         // adapter.getData(), so it runs once setList has put the new list there.
         updateDataSelected(bean);
         adapter.setList(bean);
@@ -402,7 +402,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
             }
             for (CarProductBean carProductBean : cartBean.getCarts()) {
                 ++totalGoods;
-                // Selection is read from each bean's selected flag, not from selectMap. The two
+                // Selection is read from each bean's selected flag, not from selectedIds. The two
                 // must be kept in step through updateDataSelected and selectedAll.
                 if (carProductBean.getSelected()) {
                     selectGoods.add(carProductBean);
@@ -419,15 +419,15 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         if (bean == null || bean.isEmpty()) {
             return;
         }
-        // When selectMap is empty, every item is unselected, so a fresh load starts with nothing
+        // When selectedIds is empty, every item is unselected, so a fresh load starts with nothing
         // chosen.
-        if (!selectMap.isEmpty()) {
+        if (!selectedIds.isEmpty()) {
             for (CartBean cartBean : bean) {
                 if (cartBean.getCarts() == null) {
                     continue;
                 }
                 for (CarProductBean carProductBean : cartBean.getCarts()) {
-                    carProductBean.setSelected(selectMap.contains(carProductBean.getId()));
+                    carProductBean.setSelected(selectedIds.contains(carProductBean.getId()));
                 }
             }
         } else {
@@ -456,7 +456,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
             for (CarProductBean carProductBean : cartBean.getCarts()) {
                 carProductBean.setSelected(true);
                 // Ids are added to the set, so calling this twice does not duplicate entries.
-                selectMap.add(carProductBean.getId());
+                selectedIds.add(carProductBean.getId());
             }
         }
     }
@@ -586,13 +586,13 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         showToastMsg(msg);
         showLoadingView();
         //删除后要清理选中项,否则影响加载购物车数据
-        selectMap.clear();
+        selectedIds.clear();
         //将全选设置为false，防止是全选之后的清空
         if (mBinding.ivCheckDel.isChecked()) {
-            // selectMap was just cleared, so this condition is always false and the delete-mode
+            // selectedIds was just cleared, so this condition is always false and the delete-mode
             // select-all box is unchecked. Setting it also fires the checkedChanges listener,
             // which clears the selection and totals.
-            mBinding.ivCheckDel.setChecked(selectMap.size() == adapter.getData().size() && adapter.getData().size() > 0);
+            mBinding.ivCheckDel.setChecked(selectedIds.size() == adapter.getData().size() && adapter.getData().size() > 0);
         }
         //先清空后刷新
         adapter.getData().clear();
