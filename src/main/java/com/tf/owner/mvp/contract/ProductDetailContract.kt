@@ -126,7 +126,7 @@ interface ProductDetailContract {
         /**
          * goodsAttr maps attribute names to chosen values; attrId names the chosen variant.
          */
-        fun addCard(gid: String, quantity: Int, attrId: String, goodsAttr:MutableMap<String, String>)
+        fun addCart(gid: String, quantity: Int, attrId: String, goodsAttr:MutableMap<String, String>)
 
 
     }

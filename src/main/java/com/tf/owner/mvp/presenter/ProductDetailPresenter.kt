@@ -48,7 +48,7 @@ class ProductDetailPresenter : BasePresenter<ProductDetailContract.Model, Produc
         })
     }
 
-    override fun addCard(gid: String, quantity: Int, attrId: String, goodsAttr: MutableMap<String, String>) {
+    override fun addCart(gid: String, quantity: Int, attrId: String, goodsAttr: MutableMap<String, String>) {
         val list: MutableList<KeyValueBean> = mutableListOf()
         // An empty attribute map still sends an empty list, never null.
         if(goodsAttr.isNotEmpty()){
