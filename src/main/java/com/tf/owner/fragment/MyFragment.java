@@ -577,16 +577,16 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
 
     @Override
     public void getAddressWithCode(BridgeModel model) {
-        String codes = "";
+        String code = "";
         try {
-            codes = model.getParams().getString("code");
+            code = model.getParams().getString("code");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        ValueRealm valueModel =  RealmUtils.getInstance().where(ValueRealm.class).equalTo("value", codes).findFirst();
+        ValueRealm valueModel =  RealmUtils.getInstance().where(ValueRealm.class).equalTo("value", code).findFirst();
 
-        String address = codes;
+        String address = code;
         if(null != valueModel) {
             address = valueModel.getLabel();
         }
