@@ -92,8 +92,8 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
     var type:String= "TYPE_ALL"
     override fun initView(view: View) {
         adapter = object : RecyclerAdapter<String>(context, R.layout.item_live_msg,ArrayList()){
-            override fun convert(holder: RvViewHolder?, t: String?, position: Int) {
-                holder?.setText(R.id.tv_content,t)
+            override fun convert(holder: RvViewHolder?, item: String?, position: Int) {
+                holder?.setText(R.id.tv_content,item)
             }
         }
         mBinding.rv.layoutManager = LinearLayoutManager(context)
@@ -371,7 +371,7 @@ class LiveFragment: BaseFragment<LiveContract.View,LiveContract.Presenter,Fragme
     }
 
     private val roomEventsListener: IRCRTCRoomEventsListener = object : IRCRTCRoomEventsListener() {
-        override fun onLeaveRoom(i: Int) {
+        override fun onLeaveRoom(reasonCode: Int) {
         }
         override fun onRemoteUserPublishResource(rcrtcRemoteUser: RCRTCRemoteUser?, list: List<RCRTCInputStream>?) {
             // Streams published after joining are subscribed here, without the views that
