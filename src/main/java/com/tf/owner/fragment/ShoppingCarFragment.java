@@ -79,14 +79,14 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         mBinding.rv.setAdapter(adapter);
         adapter.setSelectMap(selectedIds);
 
-        addClick(mBinding.tvConfirm, nil -> {
+        addClick(mBinding.tvConfirm, v -> {
             if (selectedIds.size() < 1) {
                 showToastMsg("请选择商品");
                 return;
             }
             goToCreateOrderPage();
         });
-        addClick(mBinding.navigationBar.getLeftImageButton(), nil -> getActivity().finish());
+        addClick(mBinding.navigationBar.getLeftImageButton(), v -> getActivity().finish());
 
         mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Pull-to-refresh reuses the same list request. getCartListSuccess or showCodeError then
@@ -143,8 +143,8 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         });
         //全选
         addDisposable(RxCompoundButton.checkedChanges(mBinding.ivCheckDel)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(isChecked -> {
+                    if (isChecked) {
                         selectedAll(adapter.getData());
                     } else {
                         selectedIds.clear();
