@@ -168,7 +168,7 @@ public class HomeActivity extends BaseActivity<PageContract.View, PageContract.P
         if (data.getRecommend() != null) {
             list.add(data.getRecommend());
         }
-        adapter.setList((list));
+        adapter.setList(list);
     }
 
     @Override
