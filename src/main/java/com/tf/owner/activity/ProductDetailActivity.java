@@ -380,10 +380,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             // present, or toString throws.
             Router.with(this).host("main").path("hybrid").putString("INTENT_HYBRID_HTML", "address").requestCode(475).forwardForResult(new BiCallback.BiCallbackAdapter<ActivityResult>() {
                 @Override
-                public void onSuccess(RouterResult result, ActivityResult success) {
-                    super.onSuccess(result, success);
-                    if (success.resultCode == 476) {
-                        String json = success.data.getStringExtra("webReturnParams");
+                public void onSuccess(RouterResult result, ActivityResult activityResult) {
+                    super.onSuccess(result, activityResult);
+                    if (activityResult.resultCode == 476) {
+                        String json = activityResult.data.getStringExtra("webReturnParams");
                         Map data = new Gson().fromJson(json, Map.class);
                         setSendAddress(data);
                         addressId = data.get("addressId").toString();
