@@ -176,12 +176,10 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                 String[] cities = getResources().getStringArray(areaId);
                 if (cities != null) {
                     for (String city : cities) {
-                        String name;
-                        String pinyin;
-                        name = city;
+                        String name = city;
                         // The province name stands in for the pinyin, so sections and the side
                         // index group by province.
-                        pinyin = prov;
+                        String pinyin = prov;
                         City cityData = new City(name, pinyin, prov, prov);
                         mAllCities.add(cityData);
                     }
