@@ -128,14 +128,14 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
                 expDialog.show();
             }
         });
-        expDialog.setData(getJson());
+        expDialog.setData(readExpressCompanies());
     }
 
     /**
      * Reads the bundled express company list from assets. Lines are joined with no separators,
      * which is fine for JSON. On an IO error it returns null, and the reader is always closed.
      */
-    private List<ExpressInfoBean> getJson() {
+    private List<ExpressInfoBean> readExpressCompanies() {
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = null;
         try {
