@@ -54,7 +54,7 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                 // recycled row bound to an item without tags drops the earlier item's list.
                 if (item != null && item.disTag != null) {
 
-                    val rv = holder.getView(R.id.rv_tag) as RecyclerView
+                    val rv = holder.getView<RecyclerView>(R.id.rv_tag)
                     rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     // Nested scrolling is off so the inner tag list does not take scroll gestures
                     // from the outer goods list.
@@ -68,7 +68,7 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                     }
 
                 } else {
-                    (holder.getView(R.id.rv_tag) as RecyclerView).adapter = null
+                    holder.getView<RecyclerView>(R.id.rv_tag).adapter = null
                 }
             }
         }
