@@ -43,9 +43,9 @@ class BottomUserDialog(context: Context) : BaseDialog(context) {
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Surrounding spaces are trimmed, so a blank query reaches onSearch as an empty
                 // string.
-                val st = findViewById<CenterEditText>(R.id.edit_search).text.toString().trim()
+                val query = findViewById<CenterEditText>(R.id.edit_search).text.toString().trim()
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    listener?.onSearch(st)
+                    listener?.onSearch(query)
                     KeyBoardUtil.closeKeyBord(findViewById<CenterEditText>(R.id.edit_search), context)
                 }
                 // Returning false leaves the editor's default handling in place, even after a
