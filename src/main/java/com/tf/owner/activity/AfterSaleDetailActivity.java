@@ -41,7 +41,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
 
     AfterSaleProgressAdapter adapter = new AfterSaleProgressAdapter();
 
-    private BottomExpDialog dialogFragment;
+    private BottomExpDialog expDialog;
 
     private String afterSaleId = "";
 
@@ -106,8 +106,8 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
             }
         }
 
-        dialogFragment = new BottomExpDialog(this);
-        dialogFragment.setOnConfirmListener(new BottomExpDialog.OnExpressInfoListener() {
+        expDialog = new BottomExpDialog(this);
+        expDialog.setOnConfirmListener(new BottomExpDialog.OnExpressInfoListener() {
             @Override
             public void onConfirm(ExpressInfoBean infoBean, String num) {
                 // The tracking number is checked before the company, so an empty number is
@@ -124,18 +124,18 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
             }
         });
         addClick(mBinding.tvExp, unit -> {
-            if (!dialogFragment.isShowing()) {
-                dialogFragment.show();
+            if (!expDialog.isShowing()) {
+                expDialog.show();
             }
         });
-        dialogFragment.setData(getJson());
+        expDialog.setData(readExpressCompanies());
     }
 
     /**
      * Reads the bundled express company list from assets. Lines are joined with no separators,
      * which is fine for JSON. On an IO error it returns null, and the reader is always closed.
      */
-    private List<ExpressInfoBean> getJson() {
+    private List<ExpressInfoBean> readExpressCompanies() {
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = null;
         try {
@@ -190,7 +190,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
         // An empty message keeps the dialog open so the user can retry.
         if (!TextUtils.isEmpty(msg)) {
             showToastMsg(msg);
-            dialogFragment.dismiss();
+            expDialog.dismiss();
         }
     }
 }

@@ -22,6 +22,7 @@ import com.tf.owner.adapter.decoration.DividerItemDecoration;
 import com.tf.owner.adapter.decoration.SectionItemDecoration;
 import com.tf.owner.adapter.entity.City;
 import com.tf.owner.adapter.entity.HotCity;
+import com.tf.owner.adapter.entity.LocateState;
 import com.tf.owner.adapter.entity.LocatedCity;
 import com.tf.owner.app.App;
 import com.tf.owner.databinding.ActivityCityPickerBinding;
@@ -104,7 +105,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         mBinding.cpSideIndexBar.setNavigationBarHeight(ScreenUtils.getNavigationBarHeight(this));
         mBinding.cpSideIndexBar.setOverlayTextView(mBinding.cpOverlay).setOnIndexChangedListener(this);
 
-        mSearchBox = (EditText) findViewById(R.id.cp_search_box);
+        mSearchBox = findViewById(R.id.cp_search_box);
         mSearchBox.addTextChangedListener(this);
     }
 
@@ -175,12 +176,10 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                 String[] cities = getResources().getStringArray(areaId);
                 if (cities != null) {
                     for (String city : cities) {
-                        String name;
-                        String pinyin;
-                        name = city;
+                        String name = city;
                         // The province name stands in for the pinyin, so sections and the side
                         // index group by province.
-                        pinyin = prov;
+                        String pinyin = prov;
                         City cityData = new City(name, pinyin, prov, prov);
                         mAllCities.add(cityData);
                     }
@@ -227,7 +226,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         initLocation();
         mLocatedCity = new LocatedCity("正在定位", "未知", "0");
         // 定位中
-        locateState = 123;
+        locateState = LocateState.LOCATING;
 
         getAllCities();
         // Positions 0 and 1 are reserved for the located city and the hot-city header, ahead of
@@ -248,7 +247,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                         // A denied permission shows the failure state; onRelocate can ask again.
                         mLocatedCity = new LocatedCity("定位失败", "未知", "0");
                         // 定位失败
-                        locateState = 321;
+                        locateState = LocateState.FAILURE;
                         mAdapter.updateLocateState(mLocatedCity, locateState);
                     }
                 });
@@ -281,11 +280,11 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                 String city = location.getCity();
                 mLocatedCity = new LocatedCity(city, "未知", "0");
                 // 定位成功
-                mAdapter.updateLocateState(mLocatedCity, 132);
+                mAdapter.updateLocateState(mLocatedCity, LocateState.SUCCESS);
 
             } else {
                 mLocatedCity = new LocatedCity("定位失败", "未知", "0");
-                locateState = 321;
+                locateState = LocateState.FAILURE;
                 mAdapter.updateLocateState(mLocatedCity, locateState);
             }
         };
