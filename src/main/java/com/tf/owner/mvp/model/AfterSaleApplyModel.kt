@@ -2,7 +2,6 @@ package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.AfterSaleApplyContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleGoodsInfoBean
 import com.normeno.api.bean.AfterSaleListBean
 import com.normeno.api.bean.AfterSaleReasonBean
@@ -24,7 +23,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
         var body = "{" +
                 "\"aftersaletype\"" + ":" + "\"" + aftersaletype + "\"" +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).queryAfterSaleReason(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().queryAfterSaleReason(HttpUtil.createBody(body))
     }
 
     /**
@@ -32,7 +31,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
      * part.
      */
     override fun doAfterSaleApply(data: List<MultipartBody.Part>): Observable<BaseRequest<AfterSaleListBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).doApplyAfterSale(data)
+        return TFRetrofitManager.getService().doApplyAfterSale(data)
     }
 
     /**
@@ -42,7 +41,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
         var body = "{" +
                 "\"gid\"" + ":" + "\"" + gid + "\"" +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).queryGoodsAttr(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().queryGoodsAttr(HttpUtil.createBody(body))
     }
 
     /**
@@ -52,7 +51,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
         var body = "{" +
                 "\"ddgid\"" + ":" + "\"" + ddgid + "\"" +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).doFindGoodsInfo(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().doFindGoodsInfo(HttpUtil.createBody(body))
     }
 
 }

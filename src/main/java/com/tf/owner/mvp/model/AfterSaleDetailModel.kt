@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.AfterSaleDetailContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleProgressBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -19,7 +18,7 @@ class AfterSaleDetailModel : BaseModel(), AfterSaleDetailContract.Model {
         var body = "{" +
                 "\"aftersaleId\"" + ":" + "\"" + aftersaleId + "\"" +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).queryAfterSaleProgress(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().queryAfterSaleProgress(HttpUtil.createBody(body))
     }
 
     /**
@@ -32,6 +31,6 @@ class AfterSaleDetailModel : BaseModel(), AfterSaleDetailContract.Model {
                 "\"expresscom\"" + ":" + Gson().toJson(expresscom) + "," +
                 "\"expressnum\"" + ":" + Gson().toJson(expressnum) +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).updateExpress(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().updateExpress(HttpUtil.createBody(body))
     }
 }

@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.Gson
 import com.tf.owner.mvp.contract.AfterSaleListContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleListBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -23,6 +22,6 @@ class AfterSaleListModel : BaseModel(), AfterSaleListContract.Model {
                 "\"pageNum\"" + ":" + pageNum + "," +
                 "\"pageSize\"" + ":" + pageSize +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).queryAfterSaleList(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().queryAfterSaleList(HttpUtil.createBody(body))
     }
 }

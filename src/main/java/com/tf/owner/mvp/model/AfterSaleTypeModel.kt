@@ -2,7 +2,6 @@ package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.AfterSaleTypeContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleGoodsInfoBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -18,7 +17,7 @@ class AfterSaleTypeModel : BaseModel(), AfterSaleTypeContract.Model {
         var body = "{" +
                 "\"ddgid\"" + ":" + "\"" + ddgid + "\"" +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).doFindGoodsInfo(
+        return TFRetrofitManager.getService().doFindGoodsInfo(
             HttpUtil.createBody(
                 body
             )

@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.BuyMemberContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.body.VipAddBody
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -15,14 +14,14 @@ import io.reactivex.Observable
  */
 class BuyMemberModel : BaseModel(), BuyMemberContract.Model {
     override fun doRequestVipMenuList(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getVipMenuList()
+        return TFRetrofitManager.getService().getVipMenuList()
     }
 
     /**
      * The VipAddBody object is handed to the service as is, with no JSON built here.
      */
     override fun doRequestRegisterVip(body: VipAddBody): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).doVipAdd(body)
+        return TFRetrofitManager.getService().doVipAdd(body)
     }
 
     /**
@@ -33,7 +32,7 @@ class BuyMemberModel : BaseModel(), BuyMemberContract.Model {
                 "\"ordernum\"" + ":" + "\"" + ordernum + "\"" + "," +
                 "\"menuid\"" + ":" + "\"" + menuid + "\"" +
                 "}"
-        return (TFRetrofitManager.getService() as TFApiService).doBuyVipType(
+        return TFRetrofitManager.getService().doBuyVipType(
                 HttpUtil.createBody(body)
         )
     }

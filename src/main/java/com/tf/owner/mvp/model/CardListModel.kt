@@ -2,7 +2,6 @@ package com.tf.owner.mvp.model
 
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.CardListContract
-import com.normeno.api.TFApiService
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
 import com.normeno.network.bean.BaseRequest
@@ -14,6 +13,6 @@ class CardListModel : BaseModel(), CardListContract.Model {
      * Returns the card list as raw JSON, and the caller parses it.
      */
     override fun getCardList(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getCardList()
+        return TFRetrofitManager.getService().getCardList()
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.CartContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.CarProductBean
 import com.normeno.api.bean.CartTotalInfoBean
 import com.normeno.api.bean.CartUpdateCountBean
@@ -16,18 +15,18 @@ import io.reactivex.Observable
 class CartModel : BaseModel(), CartContract.Model {
 
     override fun getCartListApi(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getCartList()
+        return TFRetrofitManager.getService().getCartList()
     }
 
     /**
      * The service takes type before cid, the reverse of this method's order.
      */
     override fun updateCartCount(cid: String, type: Int): Observable<BaseRequest<CartUpdateCountBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).updateCartCount(type, cid)
+        return TFRetrofitManager.getService().updateCartCount(type, cid)
     }
 
     override fun delCar(id: String): Observable<BaseRequest<String>> {
-        return (TFRetrofitManager.getService() as TFApiService).delCart(id)
+        return TFRetrofitManager.getService().delCart(id)
     }
 
     /**
@@ -50,6 +49,6 @@ class CartModel : BaseModel(), CartContract.Model {
         }
         // An empty goods list yields the body "[]".
         var body = "[" + carList + "]"
-        return (TFRetrofitManager.getService() as TFApiService).queryCartTotal(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().queryCartTotal(HttpUtil.createBody(body))
     }
 }

@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.CategoryGoodsContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.body.EntityBody
 import com.normeno.api.body.SearchBody
 import com.normeno.base.api.TFRetrofitManager
@@ -23,14 +22,14 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
                 "\"pageSize\"" + ":" + pageSize +
                 "}"
 
-        return (TFRetrofitManager.getService() as TFApiService).searchProductNew(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().searchProductNew(HttpUtil.createBody(body))
     }
 
     override fun getCategoryGoodsListApi(sortId: String, pageNum: Int, pageSize: Int): Observable<BaseRequest<JsonElement>> {
         // Here the sort id goes into the fourth EntityBody field with 6 beside it, and the other
         // fields stay null.
         var body = SearchBody(EntityBody(null, null, null, sortId, 6, null), pageNum, pageSize, "Goods")
-        return (TFRetrofitManager.getService() as TFApiService).searchProduct(body)
+        return TFRetrofitManager.getService().searchProduct(body)
     }
 
     /**
@@ -44,6 +43,6 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
                 "\"pageSize\"" + ":" + pageSize +
                 "}"
 
-        return (TFRetrofitManager.getService() as TFApiService).searchProductBySortId(HttpUtil.createBody(body))
+        return TFRetrofitManager.getService().searchProductBySortId(HttpUtil.createBody(body))
     }
 }

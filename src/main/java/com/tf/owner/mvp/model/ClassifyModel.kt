@@ -1,7 +1,6 @@
 package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.ClassifyContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.MenuData
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -13,7 +12,7 @@ class ClassifyModel : BaseModel(), ClassifyContract.Model {
      * Loads the app menu tree that the classify screen shows.
      */
     override fun getClassifyList(): Observable<BaseRequest<MenuData>> {
-        return (TFRetrofitManager.getService() as TFApiService).getAppMenuList()
+        return TFRetrofitManager.getService().getAppMenuList()
     }
 
 }

@@ -1,7 +1,6 @@
 package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.GoodsListContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ProductBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -10,8 +9,7 @@ import com.normeno.network.bean.BaseRequest
 import io.reactivex.Observable
 
 /**
- * Each call fetches the service from TFRetrofitManager and casts it to TFApiService; a service of
- * another type throws ClassCastException.
+ * Each call fetches the service from TFRetrofitManager.
  */
 class GoodsListModel : BaseModel(), GoodsListContract.Model {
 
@@ -20,6 +18,6 @@ class GoodsListModel : BaseModel(), GoodsListContract.Model {
      * server's rule.
      */
     override fun getGoodsList(goodsListid: String, pageNum: Int, pageSize: Int): Observable<BaseRequest<List<ProductBean>>> {
-        return (TFRetrofitManager.getService() as TFApiService).getGoodsListByGLID(goodsListid, pageNum, pageSize)
+        return TFRetrofitManager.getService().getGoodsListByGLID(goodsListid, pageNum, pageSize)
     }
 }

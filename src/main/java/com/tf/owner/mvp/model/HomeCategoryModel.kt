@@ -1,7 +1,6 @@
 package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.HomeCategoryContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.HomePageData
 import com.normeno.api.body.HomeBody
 import com.normeno.base.api.TFRetrofitManager
@@ -16,6 +15,6 @@ import io.reactivex.Observable
 class HomeCategoryModel : BaseModel(), HomeCategoryContract.Model {
     override fun getHomePageInfo(type: String): Observable<BaseRequest<HomePageData>> {
         // No request is sent until the returned Observable is subscribed.
-        return (TFRetrofitManager.getService() as TFApiService).getAppHomePage(HomeBody(type))
+        return TFRetrofitManager.getService().getAppHomePage(HomeBody(type))
     }
 }

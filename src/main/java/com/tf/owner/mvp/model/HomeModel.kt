@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.HomeContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.HomePageData
 import com.normeno.api.bean.IMTokenBean
 import com.normeno.api.bean.ImInfoData
@@ -21,7 +20,7 @@ import org.json.JSONObject
  */
 class HomeModel : BaseModel(), HomeContract.Model {
     override fun getHomePageInfo(type: String): Observable<BaseRequest<HomePageData>> {
-        return (TFRetrofitManager.getService() as TFApiService).getAppHomePage(HomeBody(type))
+        return TFRetrofitManager.getService().getAppHomePage(HomeBody(type))
     }
 
     /**
@@ -29,17 +28,17 @@ class HomeModel : BaseModel(), HomeContract.Model {
      * read.
      */
     override fun getPcasCodeApi(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getPcasCode(JSONObject())
+        return TFRetrofitManager.getService().getPcasCode(JSONObject())
     }
 
     override fun getImToken(): Observable<BaseRequest<IMTokenBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).getImToken()
+        return TFRetrofitManager.getService().getImToken()
     }
 
     override fun getImUserInfo(userId: String): Observable<BaseRequest<List<ImInfoData>>> {
         // userId is put into the JSON text without escaping, so a quote or backslash in it makes
         // the body invalid; "part" is always "shopAdmin".
         val arrStr = "{\"ids\":[\"$userId\"],\"part\":\"shopAdmin\"}"
-        return (TFRetrofitManager.getService() as TFApiService).getImShopAdminInfo(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().getImShopAdminInfo(HttpUtil.createBody(arrStr))
     }
 }

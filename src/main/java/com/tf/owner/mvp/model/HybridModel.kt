@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.HybridContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AliPayBean
 import com.normeno.api.bean.CartTotalInfoBean
 import com.normeno.api.bean.UserInfoData
@@ -29,29 +28,25 @@ import org.json.JSONArray
  */
 class HybridModel : BaseModel(), HybridContract.Model {
     override fun getUserInfoApi(): Observable<BaseRequest<UserInfoData>> {
-        return (TFRetrofitManager.getService() as TFApiService).getUserInfo()
+        return TFRetrofitManager.getService().getUserInfo()
     }
 
     override fun getWechatGoodsPayApi(body: WechatPayBody): Observable<BaseRequest<WeChatPayBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGoodsWechatPay(body)
+        return TFRetrofitManager.getService().doGoodsWechatPay(body)
     }
 
     override fun getWechatMemberPayApi(body: WechatPayBody): Observable<BaseRequest<WeChatPayBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).doMemberWechatPay(body)
+        return TFRetrofitManager.getService().doMemberWechatPay(body)
     }
 
     override fun getAliGoodsPayApi(body: AliPayBody): Observable<BaseRequest<AliPayBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGoodsAliPay(body)
+        return TFRetrofitManager.getService().doGoodsAliPay(body)
     }
 
     override fun getAliMemberPayApi(body: AliPayBody): Observable<BaseRequest<AliPayBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).doMemberAliPay(body)
+        return TFRetrofitManager.getService().doMemberAliPay(body)
     }
 
-    /**
-     * This is the one lookup whose service is not cast to TFApiService, so vipGetogan must be
-     * reachable from the type getService returns.
-     */
     override fun getShopoganTypeApi(username: String): Observable<BaseRequest<Any>> {
         // the type argument is left at its default
         return TFRetrofitManager.getService().vipGetogan("ogantype", username)
@@ -62,19 +57,19 @@ class HybridModel : BaseModel(), HybridContract.Model {
      * "oganinfo" and "search" are fixed per method and must match what the server expects.
      */
     override fun getShopoganFirstApi(username: String, type: String): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).vipGetogan("firstogan", username,type)
+        return TFRetrofitManager.getService().vipGetogan("firstogan", username,type)
     }
 
     override fun getShopoganChildApi(username: String, id: String, type: String): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).vipChildGetogan("sonogan", username, id, type)
+        return TFRetrofitManager.getService().vipChildGetogan("sonogan", username, id, type)
     }
 
     override fun getShopoganDetailApi(username: String, id: String): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).vipGetoganDetail("oganinfo", username,id)
+        return TFRetrofitManager.getService().vipGetoganDetail("oganinfo", username,id)
     }
 
     override fun getSearchShopoganApi(keyword: String): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).vipGetoganSearch("search",keyword)
+        return TFRetrofitManager.getService().vipGetoganSearch("search",keyword)
     }
 
     override fun doVipSetShopoganApi(
@@ -82,31 +77,31 @@ class HybridModel : BaseModel(), HybridContract.Model {
         organization: String,
         ordernum: String
     ): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).doSetOrganization(organizationname,organization,ordernum)
+        return TFRetrofitManager.getService().doSetOrganization(organizationname,organization,ordernum)
     }
 
     override fun doAddUserAddressApi(body: AddUserAddressBody): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).doAddUserAddress(body)
+        return TFRetrofitManager.getService().doAddUserAddress(body)
     }
 
     override fun getUserAddressListApi(): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).getUserAddressList()
+        return TFRetrofitManager.getService().getUserAddressList()
     }
 
     override fun doCreatOrderApi(body: CreateOrderBody): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).doCreatOrder(body)
+        return TFRetrofitManager.getService().doCreatOrder(body)
     }
 
     override fun doBalancePayApi(userId: String, ordernumstr: String): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).doBalancePay(userId,ordernumstr)
+        return TFRetrofitManager.getService().doBalancePay(userId,ordernumstr)
     }
 
     override fun doGetGoodsFreight(body: FreightBody): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getGoodsFreight(body)
+        return TFRetrofitManager.getService().getGoodsFreight(body)
     }
 
     override fun getUserCanUseShoppingCardApi(body: ShoppingCardBody): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).getUserCanUseShoppingCard(body)
+        return TFRetrofitManager.getService().getUserCanUseShoppingCard(body)
     }
 
     override fun doShoppingCardPayApi(
@@ -115,15 +110,15 @@ class HybridModel : BaseModel(), HybridContract.Model {
     ): Observable<BaseRequest<JsonElement>> {
         // The two strings are wrapped in ShoppingCardPayBody before sending; no other method here
         // builds its body itself.
-        return (TFRetrofitManager.getService() as TFApiService).doShoppingCardPay(ShoppingCardPayBody(allorder,cardId))
+        return TFRetrofitManager.getService().doShoppingCardPay(ShoppingCardPayBody(allorder,cardId))
     }
 
     override fun doRequestSendCodeApi(phone: String): Observable<BaseRequest<Any>> {
-        return (TFRetrofitManager.getService() as TFApiService).doSendCode(phone)
+        return TFRetrofitManager.getService().doSendCode(phone)
     }
 
     override fun doCheckCodeApi(phone: String, code: String): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).doCheckCode(phone,code)
+        return TFRetrofitManager.getService().doCheckCode(phone,code)
     }
 
     override fun doForgetChangePassword(
@@ -132,7 +127,7 @@ class HybridModel : BaseModel(), HybridContract.Model {
     ): Observable<BaseRequest<JsonElement>> {
         // The argument order is swapped here: password goes first and username second, so the
         // service method must declare them in that order.
-        return (TFRetrofitManager.getService() as TFApiService).doForgetChangePassword(password,username)
+        return TFRetrofitManager.getService().doForgetChangePassword(password,username)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.text.TextUtils
 
 import com.tf.owner.mvp.contract.LiveContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.EndLiveBean
 import com.normeno.api.bean.FansBean
 import com.normeno.api.bean.LivingInfoBean
@@ -21,16 +20,16 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // Values are put into the JSON text unescaped, so a livingurl holding a quote or backslash
         // yields invalid JSON.
         val arrStr = "{\"roomid\":\"$roomid\",\"livingurl\":\"$livingurl\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doUploadLivingUrl(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doUploadLivingUrl(HttpUtil.createBody(arrStr))
     }
 
     override fun doEndLivingApi(roomid: String): Observable<RespBean<EndLiveBean>> {
         val arrStr = "{\"roomid\":\"$roomid\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doEndLiving(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doEndLiving(HttpUtil.createBody(arrStr))
     }
 
     override fun doGetGoodsApi(roomid: String): Observable<RespBean<List<RoomGoodsBean>>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGetRoomGoods(roomid)
+        return TFRetrofitManager.getService().doGetRoomGoods(roomid)
     }
 
     override fun doGetRoomUserApi(
@@ -41,12 +40,12 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // An empty or null name calls the two-argument overload, so the name parameter is left out
         // of the request entirely rather than sent as "".
         if (TextUtils.isEmpty(name))
-            return (TFRetrofitManager.getService() as TFApiService).doGetRoomUserList(roomid,type)
-        return (TFRetrofitManager.getService() as TFApiService).doGetRoomUserList(roomid,type,name)
+            return TFRetrofitManager.getService().doGetRoomUserList(roomid,type)
+        return TFRetrofitManager.getService().doGetRoomUserList(roomid,type,name)
     }
 
     override fun doGetLivingInfoApi(roomid: String): Observable<RespBean<LivingInfoBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGetLivingInfo(roomid)
+        return TFRetrofitManager.getService().doGetLivingInfo(roomid)
     }
 
     override fun doBanUserApi(
@@ -58,10 +57,10 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // non-empty one adds it. Only "" counts as empty here, not blank text.
         if ("" == banuserid){
             val arrStr = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
-            return (TFRetrofitManager.getService() as TFApiService).doAddBandUser(HttpUtil.createBody(arrStr))
+            return TFRetrofitManager.getService().doAddBandUser(HttpUtil.createBody(arrStr))
         }
         val arrStr = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doAddBandUser(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doAddBandUser(HttpUtil.createBody(arrStr))
     }
 
     override fun doRemoveBanUserApi(
@@ -72,13 +71,13 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // Same rule as doBanUserApi: "" omits banuserid from the body sent to the service.
         if ("" == banuserid){
             val arrStr = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
-            return (TFRetrofitManager.getService() as TFApiService).doRemoveBandUser(HttpUtil.createBody(arrStr))
+            return TFRetrofitManager.getService().doRemoveBandUser(HttpUtil.createBody(arrStr))
         }
         val arrStr = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doRemoveBandUser(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doRemoveBandUser(HttpUtil.createBody(arrStr))
     }
 
     override fun doGetFansApi(roomid: String): Observable<RespBean<List<FansBean>>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGetFansList(roomid)
+        return TFRetrofitManager.getService().doGetFansList(roomid)
     }
 }

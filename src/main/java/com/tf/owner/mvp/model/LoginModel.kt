@@ -2,7 +2,6 @@ package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.LoginContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.LoginRespBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -19,7 +18,7 @@ class LoginModel : BaseModel(), LoginContract.Model {
     ): Observable<RespBean<LoginRespBean>> {
         // the password is quoted so that quotes or backslashes in it keep the JSON valid
         val arrStr = "{\"phone\":\"$phone\",\"password\":${JSONObject.quote(password)}}"
-        return (TFRetrofitManager.getService() as TFApiService).doOwnerLogin(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doOwnerLogin(HttpUtil.createBody(arrStr))
 
     }
 
@@ -30,12 +29,12 @@ class LoginModel : BaseModel(), LoginContract.Model {
         // Unlike the password, phone and code are not quoted, so they must hold no quotes or
         // backslashes.
         val arrStr = "{\"phone\":\"$phone\",\"code\":\"$code\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doOwnerLoginCode(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doOwnerLoginCode(HttpUtil.createBody(arrStr))
     }
 
     override fun doRequestSendCodeApi(phone: String): Observable<RespBean<Any>> {
         val arrStr = "{\"phone\":\"$phone\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doOwnerGetCode(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doOwnerGetCode(HttpUtil.createBody(arrStr))
     }
 
     /**
@@ -48,11 +47,11 @@ class LoginModel : BaseModel(), LoginContract.Model {
     ): Observable<RespBean<LoginRespBean>> {
         // img is put in raw; an image string with a quote or backslash would break the JSON.
         val arrStr = "{\"image\":\"$img\",\"image_type\":\"$imgType\",\"phone\":\"$phone\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doOwnerFaceLogin(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doOwnerFaceLogin(HttpUtil.createBody(arrStr))
     }
 
     override fun checkFaceApi(phone: String): Observable<RespBean<Any>> {
         val arrStr = "{\"phone\":\"$phone\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doCheckFace(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doCheckFace(HttpUtil.createBody(arrStr))
     }
 }

@@ -1,7 +1,6 @@
 package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.MainContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ImUserInfo
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -17,6 +16,6 @@ class MainModel:BaseModel(),MainContract.Model {
      * userId is passed straight to the service; nothing here checks it for empty text.
      */
     override fun getImUserInfo(userId: String): Observable<RespBean<ImUserInfo>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGetImUserInfo(userId)
+        return TFRetrofitManager.getService().doGetImUserInfo(userId)
     }
 }

@@ -2,7 +2,6 @@ package com.tf.owner.mvp.model
 
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.MemberRegisterContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.CardType
 import com.normeno.api.body.VipAddNewBody
 import com.normeno.base.api.TFRetrofitManager
@@ -12,24 +11,24 @@ import com.normeno.network.bean.BaseRequest
 import io.reactivex.Observable
 
 /**
- * Each call casts the shared Retrofit service to TFApiService and returns the Observable
- * unsubscribed, so no request is sent until the presenter subscribes.
+ * Each call returns the shared Retrofit service's Observable unsubscribed, so no request is sent
+ * until the presenter subscribes.
  */
 class MemberRegisterModel : BaseModel(), MemberRegisterContract.Model {
 
     override fun doRequestSendVipCodeApi(recomephone: String) =
-        (TFRetrofitManager.getService() as TFApiService).doVipSendCode(recomephone)
+        TFRetrofitManager.getService().doVipSendCode(recomephone)
 
     override fun doRequestCheckVipCodeApi(recomephone: String, code: String) =
-        (TFRetrofitManager.getService() as TFApiService).doVipCheckCode(recomephone, code)
+        TFRetrofitManager.getService().doVipCheckCode(recomephone, code)
 
     /**
      * The list of card types comes back wrapped in BaseRequest, so callers check its status before
      * reading the list.
      */
     override fun doRequestCarTypeApi(): Observable<BaseRequest<List<CardType>>> =
-        (TFRetrofitManager.getService() as TFApiService).queryCardType()
+        TFRetrofitManager.getService().queryCardType()
 
     override fun doRequestRegisterVip(body: VipAddNewBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doVipAddNew(body)
+        TFRetrofitManager.getService().doVipAddNew(body)
 }

@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.MineContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AliPayBean
 import com.normeno.api.bean.CollectNumBean
 import com.normeno.api.bean.FaceRegisterData
@@ -40,64 +39,64 @@ import okhttp3.MultipartBody
  */
 class MineModel : BaseModel(), MineContract.Model {
     override fun getStatusNumApi(body: ProductBody) =
-        (TFRetrofitManager.getService() as TFApiService).getStatusCount(body)
+        TFRetrofitManager.getService().getStatusCount(body)
 
     override fun getCollectNumApi(body: ProductBody) =
-        (TFRetrofitManager.getService() as TFApiService).getCollectNum(body)
+        TFRetrofitManager.getService().getCollectNum(body)
 
     override fun getPointApi(body: ProductBody) =
-        (TFRetrofitManager.getService() as TFApiService).getPoint(body)
+        TFRetrofitManager.getService().getPoint(body)
 
-    override fun getUserInfoApi() = (TFRetrofitManager.getService() as TFApiService).getUserInfo()
+    override fun getUserInfoApi() = TFRetrofitManager.getService().getUserInfo()
     override fun getOrderCountApi(): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getOrderStatusCount()
+        TFRetrofitManager.getService().getOrderStatusCount()
 
     /**
      * Only the id is sent, wrapped in a fresh ProductBody, unlike getCollectNumApi, which takes a
      * ready-made body.
      */
     override fun doGetCollectNumApi(id: String): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).doGetCollectNum(ProductBody(id))
+        TFRetrofitManager.getService().doGetCollectNum(ProductBody(id))
 
     override fun doGetOrderAllApi(pagestart: Int): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getOrderAll(pagestart)
+        TFRetrofitManager.getService().getOrderAll(pagestart)
 
     override fun doGetOrderStatusApi(
         pagestart: Int,
         status: String
     ): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getOrderStatus(pagestart, status)
+        TFRetrofitManager.getService().getOrderStatus(pagestart, status)
 
     override fun doGetOrderDetailApi(ordernum: String): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getOrderDetail(ordernum)
+        TFRetrofitManager.getService().getOrderDetail(ordernum)
 
     override fun doCloseOrderApi(ordernum: String): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doCloseOrder(ordernum)
+        TFRetrofitManager.getService().doCloseOrder(ordernum)
 
     override fun getLogisticsInfoApi(body: LogisticsBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).getLogisticsInfo(body)
+        TFRetrofitManager.getService().getLogisticsInfo(body)
 
     override fun doQuerenOrderApi(ordernum: String): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doQuerenOrder(ordernum)
+        TFRetrofitManager.getService().doQuerenOrder(ordernum)
 
     override fun getCollectGoodsListApi(body: CollectListBody): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getCollectGoodsList(body)
+        TFRetrofitManager.getService().getCollectGoodsList(body)
 
     override fun getCollectShopListApi(body: CollectListBody): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getCollectShopList(body)
+        TFRetrofitManager.getService().getCollectShopList(body)
 
     override fun doCollectDeleteGoodsApi(body: CollectDeleteBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doDeleteCollectGoods(body)
+        TFRetrofitManager.getService().doDeleteCollectGoods(body)
 
     override fun doCollectDeleteShopApi(body: CollectDeleteBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doDeleteCollectShop(body)
+        TFRetrofitManager.getService().doDeleteCollectShop(body)
 
     override fun getUserCanUseShoppingCardApi(body: ShoppingCardBody): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getUserCanUseShoppingCard(body)
+        TFRetrofitManager.getService().getUserCanUseShoppingCard(body)
 
 
     override fun getUserPointsApi(body: ProductBody): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).getUserPoint(body)
+        TFRetrofitManager.getService().getUserPoint(body)
 
     /**
      * The fixed first argument picks the server-side query kind: "oganinfo" here, and "ogantype",
@@ -105,19 +104,19 @@ class MineModel : BaseModel(), MineContract.Model {
      * which query runs.
      */
     override fun getShopoganDetailApi(username: String): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).vipGetoganDetail(
+        TFRetrofitManager.getService().vipGetoganDetail(
             "oganinfo",
             username
         )
 
     override fun getShopoganTypeApi(username: String): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).vipGetogan("ogantype", username)
+        TFRetrofitManager.getService().vipGetogan("ogantype", username)
 
     override fun getShopoganFirstApi(
         username: String,
         type: String
     ): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).vipGetogan("firstogan", username, type)
+        TFRetrofitManager.getService().vipGetogan("firstogan", username, type)
 
 
     /**
@@ -128,92 +127,92 @@ class MineModel : BaseModel(), MineContract.Model {
         username: String,
         id: String, type: String
     ): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).vipChildGetogan(
+        TFRetrofitManager.getService().vipChildGetogan(
             "sonogan", username, id, type
         )
 
     override fun getSearchShopoganApi(
         keyword: String
     ): Observable<BaseRequest<Any>> =
-        (TFRetrofitManager.getService() as TFApiService).vipGetoganSearch("search", keyword)
+        TFRetrofitManager.getService().vipGetoganSearch("search", keyword)
 
     override fun getUserAddressListApi() =
-        (TFRetrofitManager.getService() as TFApiService).getUserAddressList()
+        TFRetrofitManager.getService().getUserAddressList()
 
     override fun doCreatOrderApi(body: CreateOrderBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doCreatOrder(body)
+        TFRetrofitManager.getService().doCreatOrder(body)
 
     /**
      * The user id comes before the order-number string. Both are passed through as given.
      */
     override fun doBalancePayApi(userId:String,ordernumstr: String): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doBalancePay(userId,ordernumstr)
+        TFRetrofitManager.getService().doBalancePay(userId,ordernumstr)
 
     override fun doGetGoodsFreight(body: FreightBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).getGoodsFreight(body)
+        TFRetrofitManager.getService().getGoodsFreight(body)
 
     /**
      * The two strings are packed into a ShoppingCardPayBody in the same order: all orders, then
      * the card id.
      */
     override fun doShoppingCardPayApi(allorder: String,cardId:String): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doShoppingCardPay(ShoppingCardPayBody(allorder,cardId))
+        TFRetrofitManager.getService().doShoppingCardPay(ShoppingCardPayBody(allorder,cardId))
 
     override fun getWechatGoodsPayApi(body: WechatPayBody): Observable<BaseRequest<WeChatPayBean>> =
-        (TFRetrofitManager.getService() as TFApiService).doGoodsWechatPay(body)
+        TFRetrofitManager.getService().doGoodsWechatPay(body)
 
     override fun getAliGoodsPayApi(body: AliPayBody): Observable<BaseRequest<AliPayBean>> =
-        (TFRetrofitManager.getService() as TFApiService).doGoodsAliPay(body)
+        TFRetrofitManager.getService().doGoodsAliPay(body)
 
     override fun doAddUserAddressApi(body: AddUserAddressBody)=
-        (TFRetrofitManager.getService() as TFApiService).doAddUserAddress(body)
+        TFRetrofitManager.getService().doAddUserAddress(body)
 
     /**
      * Only addressId and defaultAddress are read from the body. Any other fields it holds are not
      * sent.
      */
     override fun doSetDeafultAddressApi(body: DeafultAddressBody)=
-        (TFRetrofitManager.getService() as TFApiService).doSetDefaultAddress(body.addressId,body.defaultAddress)
+        TFRetrofitManager.getService().doSetDefaultAddress(body.addressId,body.defaultAddress)
 
     override fun doCancelDeafultAddressApi(body: DeafultAddressBody)=
-        (TFRetrofitManager.getService() as TFApiService).doCancelDefaultAddress(body.addressId,body.defaultAddress)
+        TFRetrofitManager.getService().doCancelDefaultAddress(body.addressId,body.defaultAddress)
 
     override fun doDeleteAddressApi(addressId: String)=
-        (TFRetrofitManager.getService() as TFApiService).doDeleteAddress(addressId)
+        TFRetrofitManager.getService().doDeleteAddress(addressId)
 
     /**
      * Twelve positional strings and one flag are forwarded in this exact order. Reordering either
      * parameter list silently swaps the fields.
      */
     override fun doUpdateAddressApi(addressId: String, consignee: String, label: String, defaultAddress: Boolean, province: String, street: String, zipcode: String, userId: String, city: String, district: String, telephone: String, detailedAddress: String): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doUpdateAddress(addressId,consignee,label,defaultAddress,province,street,zipcode,userId,city,district, telephone, detailedAddress)
+        TFRetrofitManager.getService().doUpdateAddress(addressId,consignee,label,defaultAddress,province,street,zipcode,userId,city,district, telephone, detailedAddress)
 
     override fun doRequestSendCodeApi(phone: String) =
-        (TFRetrofitManager.getService() as TFApiService).doSendCode(phone)
+        TFRetrofitManager.getService().doSendCode(phone)
 
     override fun doCheckCodeApi(phone: String, code: String) =
-        (TFRetrofitManager.getService() as TFApiService).doCheckCode(phone, code)
+        TFRetrofitManager.getService().doCheckCode(phone, code)
 
     override fun doModifyLoginPhoneApi(body: ChangeLoginPhoneBody) =
-        (TFRetrofitManager.getService() as TFApiService).doModifyLoginPhone(body)
+        TFRetrofitManager.getService().doModifyLoginPhone(body)
 
     override fun doModifyLoginPasswordApi(body: ChangeLoginPasswordBody) =
-        (TFRetrofitManager.getService() as TFApiService).doModifyLoginPassword(body)
+        TFRetrofitManager.getService().doModifyLoginPassword(body)
 
     override fun getVipInfoIsCanModifyApi() =
-        (TFRetrofitManager.getService() as TFApiService).getVipInfoCanModify()
+        TFRetrofitManager.getService().getVipInfoCanModify()
 
     override fun getVipInfo(ordernum: String) =
-        (TFRetrofitManager.getService() as TFApiService).getVipInfo(ordernum)
+        TFRetrofitManager.getService().getVipInfo(ordernum)
 
     override fun doSaveVipInfoApi(body: SaveVipInfoBody)=
-        (TFRetrofitManager.getService() as TFApiService).doModifyVipInfo(body)
+        TFRetrofitManager.getService().doModifyVipInfo(body)
 
     override fun doChangeUserNickeNameApi(id: String, name: String) =
-        (TFRetrofitManager.getService() as TFApiService).doChangeNickName(id, name)
+        TFRetrofitManager.getService().doChangeNickName(id, name)
 
     override fun doAddCommentsApi(files: List<MultipartBody.Part>): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).doAddComments(files)
+        TFRetrofitManager.getService().doAddComments(files)
 
     /**
      * The JSON is built by string templating without escaping. If img or type contains a quote or
@@ -222,7 +221,7 @@ class MineModel : BaseModel(), MineContract.Model {
      */
     override fun doFaceRegisterApi(img: String, type: String): Observable<BaseRequest<FaceRegisterData>> {
         val body = "{\"image\":\"$img\",\"image_type\":\"$type\"}"
-        return (TFRetrofitManager.getService() as TFApiService).doFaceRegister(
+        return TFRetrofitManager.getService().doFaceRegister(
             HttpUtil.createBody(
                 body
             )
@@ -230,8 +229,8 @@ class MineModel : BaseModel(), MineContract.Model {
     }
 
     override fun doFaceDeleteApi(): Observable<BaseRequest<JsonElement>>  =
-        (TFRetrofitManager.getService() as TFApiService).deleteFace()
+        TFRetrofitManager.getService().deleteFace()
 
     override fun doGetPublicSer() =
-        (TFRetrofitManager.getService() as TFApiService).queryPublicSer()
+        TFRetrofitManager.getService().queryPublicSer()
 }

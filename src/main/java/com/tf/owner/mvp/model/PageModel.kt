@@ -2,7 +2,6 @@ package com.tf.owner.mvp.model
 
 import com.tf.owner.mvp.contract.PageContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.HomePageData
 import com.normeno.api.body.HomeBody
 import com.normeno.base.api.TFRetrofitManager
@@ -14,7 +13,7 @@ import io.reactivex.Observable
 class PageModel : BaseModel(), PageContract.Model {
 
     override fun getPageInfo(wid: String): Observable<BaseRequest<HomePageData>> =
-        (TFRetrofitManager.getService() as TFApiService).getAppHomePage(HomeBody(wid = wid))
+        TFRetrofitManager.getService().getAppHomePage(HomeBody(wid = wid))
 
     /**
      * x and y are written unquoted as JSON numbers, while wid is quoted. For x=1.5, y=2.0 and wid
@@ -27,7 +26,7 @@ class PageModel : BaseModel(), PageContract.Model {
         y: Double
     ): Observable<BaseRequest<HomePageData>> {
         val body = "{\"x\":$x,\"y\":$y,\"wid\":\"$wid\"}"
-        return (TFRetrofitManager.getService() as TFApiService).queryShopNearby(
+        return TFRetrofitManager.getService().queryShopNearby(
             HttpUtil.createBody(
                 body
             )

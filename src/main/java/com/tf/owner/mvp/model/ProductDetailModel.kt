@@ -3,7 +3,6 @@ package com.tf.owner.mvp.model
 import com.google.gson.JsonElement
 import com.tf.owner.mvp.contract.ProductDetailContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ImInfoData
 import com.normeno.api.bean.ProductBean
 import com.normeno.api.body.AddCartBody
@@ -22,27 +21,27 @@ import io.reactivex.Observable
 class ProductDetailModel : BaseModel(), ProductDetailContract.Model {
 
     override fun getProductInfo(id: String): Observable<BaseRequest<ProductBean>> =
-        (TFRetrofitManager.getService() as TFApiService).getGoodsInfo(ProductBody(id))
+        TFRetrofitManager.getService().getGoodsInfo(ProductBody(id))
 
     override fun addCardApi(body: AddCartBody): Observable<BaseRequest<String>> =
-        (TFRetrofitManager.getService() as TFApiService).addCart(body)
+        TFRetrofitManager.getService().addCart(body)
 
     override fun getGoodsIsCollectApi(body: GoodsCollectBody): Observable<BaseRequest<JsonElement>> =
-        (TFRetrofitManager.getService() as TFApiService).getGoodsIsCollect(body)
+        TFRetrofitManager.getService().getGoodsIsCollect(body)
 
     override fun doGoodsToggleCollectApi(body: GoodsCollectBody) =
-        (TFRetrofitManager.getService() as TFApiService).doGoodsToggleCollect(body)
+        TFRetrofitManager.getService().doGoodsToggleCollect(body)
 
     override fun getFreightApi(body: FreightBody) =
-        (TFRetrofitManager.getService() as TFApiService).getGoodsFreight(body)
+        TFRetrofitManager.getService().getGoodsFreight(body)
 
     override fun getCommentAllApi(gid: String, pageNum: Int,pageSize:Int) =
-        (TFRetrofitManager.getService() as TFApiService).getCommentAll(gid,pageNum,pageSize)
+        TFRetrofitManager.getService().getCommentAll(gid,pageNum,pageSize)
 
     /**
      * Returns the admin id as a plain string, which callers then pass to getShopAdminInfoApi.
      */
-    override fun getShopAdminApi(shopId: String): Observable<BaseRequest<String>> = (TFRetrofitManager.getService() as TFApiService).getImShopAdmin(shopId)
+    override fun getShopAdminApi(shopId: String): Observable<BaseRequest<String>> = TFRetrofitManager.getService().getImShopAdmin(shopId)
 
     /**
      * The single admin id is placed into a one-element "ids" array with part "shopAdmin". For "a1"
@@ -51,7 +50,7 @@ class ProductDetailModel : BaseModel(), ProductDetailContract.Model {
      */
     override fun getShopAdminInfoApi(shopAdmin: String) : Observable<BaseRequest<List<ImInfoData>>>{
         val body = "{\"ids\":[\"${shopAdmin}\"],\"part\":\"shopAdmin\"}"
-        return (TFRetrofitManager.getService() as TFApiService).getImShopAdminInfo(
+        return TFRetrofitManager.getService().getImShopAdminInfo(
             HttpUtil.createBody(body)
         )
     }
