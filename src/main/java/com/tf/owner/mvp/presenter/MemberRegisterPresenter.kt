@@ -2,7 +2,6 @@ package com.tf.owner.mvp.presenter
 
 import android.os.CountDownTimer
 import android.text.TextUtils
-import com.google.gson.JsonPrimitive
 import com.tf.owner.mvp.contract.MemberRegisterContract
 import com.tf.owner.mvp.model.MemberRegisterModel
 import com.normeno.api.body.VipAddNewBody
@@ -39,7 +38,7 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                 // Only a JSON primitive is read as the success flag; any other shape counts as a
                 // failed send.
                 val isSuccess = if (it.isJsonPrimitive) {
-                    (it as JsonPrimitive).asBoolean
+                    it.asBoolean
                 } else {
                     false
                 }
@@ -66,7 +65,7 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                 cancelCountDown()
                 mView?.updateCountDown("获取验证码", 0)
                 val orderId = if (it.isJsonPrimitive) {
-                    (it as JsonPrimitive).asString
+                    it.asString
                 } else {
                     ""
                 }
@@ -102,7 +101,7 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
                 // it hidden.
                 mView?.hideLoading()
                 val orderNmu = if (it.isJsonPrimitive) {
-                    (it as JsonPrimitive).asString
+                    it.asString
                 } else {
                     ""
                 }

@@ -1,7 +1,6 @@
 package com.tf.owner.mvp.presenter
 
 import com.google.gson.Gson
-import com.google.gson.JsonPrimitive
 import com.tf.owner.mvp.contract.MineContract
 import com.tf.owner.mvp.model.MineModel
 import com.tf.owner.utils.TFUtils
@@ -173,8 +172,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // A reply that is not a JSON primitive, such as an object or array, is
                     // reported as false.
                     if (it.data!!.isJsonPrimitive) {
-                        val res = it.data as JsonPrimitive
-                        result = res.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -200,7 +198,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = ""
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asString
+                        res = it.data!!.asString
                     }
                     val re = mapOf("result" to res)
                     mView?.getAnyResult(re, true, "", model)
@@ -216,8 +214,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val res = it.data as JsonPrimitive
-                        result = res.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -274,7 +271,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     var re = 0
                     if (it.data!!.isJsonPrimitive) {
                         // asInt throws if the primitive is text that is not a whole number.
-                        re = (it.data as JsonPrimitive).asInt
+                        re = it.data!!.asInt
                     }
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
@@ -296,8 +293,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var re = 0
                     if (it.data!!.isJsonPrimitive) {
-                        val res = it.data as JsonPrimitive
-                        re = res.asInt
+                        re = it.data!!.asInt
                     }
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
@@ -327,7 +323,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var re = ""
                     if (it.data!!.isJsonPrimitive) {
-                        re = (it.data as JsonPrimitive).asString
+                        re = it.data!!.asString
                     }
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
@@ -347,8 +343,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -366,8 +361,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -384,8 +378,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -420,8 +413,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -452,7 +444,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asBoolean
+                        res = it.data!!.asBoolean
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -470,7 +462,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asBoolean
+                        res = it.data!!.asBoolean
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -487,7 +479,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             if (it.data != null) {
                 var res = false
                 if (it.data!!.isJsonPrimitive) {
-                    res = (it.data as JsonPrimitive).asBoolean
+                    res = it.data!!.asBoolean
                 }
                 val result = mapOf("result" to res)
                 mView?.getAnyResult(result, true, "", model)
@@ -547,7 +539,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     if (it.data!!.isJsonPrimitive) {
                         // The reply is read as a whole number; a non-primitive reply is reported
                         // as 0.
-                        res = (it.data as JsonPrimitive).asInt
+                        res = it.data!!.asInt
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -569,7 +561,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // empty string.
                     var res = ""
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asString
+                        res = it.data!!.asString
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -654,7 +646,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     var res: Number = 0.0
                     if (it.data!!.isJsonPrimitive) {
                         // asFloat throws if the primitive is text that is not a number.
-                        res = (it.data as JsonPrimitive).asFloat
+                        res = it.data!!.asFloat
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -675,7 +667,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             if (it.data != null) {
                 var res: Int = 0
                 if (it.data!!.isJsonPrimitive) {
-                    res = (it.data as JsonPrimitive).asInt
+                    res = it.data!!.asInt
                 }
                 val re = mapOf("result" to res)
                 mView?.getAnyResult(re, true, "", model)
@@ -733,7 +725,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asBoolean
+                        res = it.data!!.asBoolean
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -804,7 +796,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // otherwise, so the view must accept either type.
                     var rs: Any = false
                     if (it.data!!.isJsonPrimitive) {
-                        rs = (it.data as JsonPrimitive).asString
+                        rs = it.data!!.asString
                     }
                     val result = mapOf("result" to rs)
                     mView?.getAnyResult(result, true, "", model)
@@ -842,7 +834,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             if (it.data != null) {
                 var rs: Any = false
                 if (it.data!!.isJsonPrimitive) {
-                    rs = (it.data as JsonPrimitive).asString
+                    rs = it.data!!.asString
                 }
                 val result = mapOf("result" to rs)
                 mView?.getAnyResult(result, true, "", model)

@@ -2,7 +2,6 @@ package com.tf.owner.mvp.presenter
 
 import android.os.CountDownTimer
 import android.text.TextUtils
-import com.google.gson.JsonPrimitive
 import com.tf.owner.mvp.contract.RegisterContract
 import com.tf.owner.mvp.model.RegisterModel
 import com.normeno.base.ext.handleJsonResult
@@ -99,8 +98,8 @@ class RegisterPresenter : BasePresenter<RegisterContract.Model, RegisterContract
                 , onSuccess = {
             it.data?.let {
                 // Anything that is not a JSON primitive counts as a failed check rather than
-                // throwing on the cast.
-                val isValidate = if (it.isJsonPrimitive) (it as JsonPrimitive).asBoolean else false
+                // throwing.
+                val isValidate = if (it.isJsonPrimitive) it.asBoolean else false
                 // The countdown is stopped and the label reset whether or not the code was
                 // accepted.
                 cancelCountDown()
