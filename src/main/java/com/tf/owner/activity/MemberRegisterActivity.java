@@ -129,7 +129,7 @@ public class MemberRegisterActivity extends BaseActivity<MemberRegisterContract.
         };
         popup.rv.setAdapter(cardAdapter);
         // The result lands in updateTypeList, which preselects the first type.
-        mPresenter.getCarTypeList();
+        mPresenter.getCardTypeList();
 
         addClick(mBinding.navigationBar.getLeftImageButton(), object -> finish());
         addClick(mBinding.imgIdCardFront, object -> {

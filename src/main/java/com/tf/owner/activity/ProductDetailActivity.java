@@ -290,7 +290,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                         showToastMsg("请选择规格");
                         return;
                     }
-                    mPresenter.addCard(data.getId(), tempCount, attrId, specMap);
+                    mPresenter.addCart(data.getId(), tempCount, attrId, specMap);
                 }
             } else {
                 RouterUtils.INSTANCE.toLogin(this);

@@ -42,7 +42,7 @@ interface MemberRegisterContract {
         /**
          * 获取卡类型列表
          */
-        fun doRequestCarTypeApi(): Observable<BaseRequest<List<CardType>>>
+        fun doRequestCardTypeApi(): Observable<BaseRequest<List<CardType>>>
 
         /**
          * 发送会员注册验证码
@@ -100,6 +100,6 @@ interface MemberRegisterContract {
         /**
          * 获取卡类型列表
          */
-        fun getCarTypeList()
+        fun getCardTypeList()
     }
 }

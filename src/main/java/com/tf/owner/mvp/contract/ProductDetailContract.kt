@@ -85,7 +85,7 @@ interface ProductDetailContract {
         /**
          * The cart add response is a String message, shown through addSuccess.
          */
-        fun addCardApi(body: AddCartBody): Observable<BaseRequest<String>>
+        fun addCartApi(body: AddCartBody): Observable<BaseRequest<String>>
     }
 
     interface Presenter : IPresenter<View> {
@@ -126,7 +126,7 @@ interface ProductDetailContract {
         /**
          * goodsAttr maps attribute names to chosen values; attrId names the chosen variant.
          */
-        fun addCard(gid: String, quantity: Int, attrId: String, goodsAttr:MutableMap<String, String>)
+        fun addCart(gid: String, quantity: Int, attrId: String, goodsAttr:MutableMap<String, String>)
 
 
     }

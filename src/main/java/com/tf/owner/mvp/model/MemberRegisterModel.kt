@@ -26,7 +26,7 @@ class MemberRegisterModel : BaseModel(), MemberRegisterContract.Model {
      * The list of card types comes back wrapped in BaseRequest, so callers check its status before
      * reading the list.
      */
-    override fun doRequestCarTypeApi(): Observable<BaseRequest<List<CardType>>> =
+    override fun doRequestCardTypeApi(): Observable<BaseRequest<List<CardType>>> =
         TFRetrofitManager.getService().queryCardType()
 
     override fun doRequestRegisterVip(body: VipAddNewBody): Observable<BaseRequest<JsonElement>> =

@@ -23,7 +23,7 @@ class ProductDetailModel : BaseModel(), ProductDetailContract.Model {
     override fun getProductInfo(id: String): Observable<BaseRequest<ProductBean>> =
         TFRetrofitManager.getService().getGoodsInfo(ProductBody(id))
 
-    override fun addCardApi(body: AddCartBody): Observable<BaseRequest<String>> =
+    override fun addCartApi(body: AddCartBody): Observable<BaseRequest<String>> =
         TFRetrofitManager.getService().addCart(body)
 
     override fun getGoodsIsCollectApi(body: GoodsCollectBody): Observable<BaseRequest<JsonElement>> =

@@ -86,8 +86,8 @@ class MemberRegisterPresenter : BasePresenter<MemberRegisterContract.Model, Memb
         })
     }
 
-    override fun getCarTypeList() {
-        mModel?.doRequestCarTypeApi()?.handleJsonResult(mModel, mView, onSuccess = {
+    override fun getCardTypeList() {
+        mModel?.doRequestCardTypeApi()?.handleJsonResult(mModel, mView, onSuccess = {
             it.data?.let {
                 mView?.updateTypeList(it)
             }

@@ -48,7 +48,7 @@ class ProductDetailPresenter : BasePresenter<ProductDetailContract.Model, Produc
         })
     }
 
-    override fun addCard(gid: String, quantity: Int, attrId: String, goodsAttr: MutableMap<String, String>) {
+    override fun addCart(gid: String, quantity: Int, attrId: String, goodsAttr: MutableMap<String, String>) {
         val list: MutableList<KeyValueBean> = mutableListOf()
         // An empty attribute map still sends an empty list, never null.
         if(goodsAttr.isNotEmpty()){
@@ -57,7 +57,7 @@ class ProductDetailPresenter : BasePresenter<ProductDetailContract.Model, Produc
             }
         }
         val body = AddCartBody(gid, attrId, quantity, list)
-        mModel?.addCardApi(body)?.handleResult(mModel, mView, true, {
+        mModel?.addCartApi(body)?.handleResult(mModel, mView, true, {
             mView?.addSuccess(it.data)
         })
     }
