@@ -1,5 +1,6 @@
 package com.tf.owner.mvp.contract
 
+import com.normeno.api.Api
 import com.normeno.api.bean.AfterSaleListBean
 import com.normeno.base.mvp.IModel
 import com.normeno.base.mvp.IPresenter
@@ -24,6 +25,6 @@ interface AfterSaleListContract {
     }
 
     interface Model : IModel {
-        fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNo: Int = 1, pageSize: Int = 20): Observable<BaseRequest<List<AfterSaleListBean>>>
+        fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNo: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<List<AfterSaleListBean>>>
     }
 }

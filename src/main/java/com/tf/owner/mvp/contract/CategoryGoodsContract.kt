@@ -1,6 +1,7 @@
 package com.tf.owner.mvp.contract
 
 import com.google.gson.JsonElement
+import com.normeno.api.Api
 import com.normeno.api.bean.ProductBean
 import com.normeno.base.mvp.IModel
 import com.normeno.base.mvp.IPresenter
@@ -31,12 +32,12 @@ interface CategoryGoodsContract {
         /**
          * All three endpoints share paging: pageNum from 1, default page size 20.
          */
-        fun getCategoryGoodsListApi(sortId: String, pageNum: Int = 1, pageSize: Int = 20): Observable<BaseRequest<JsonElement>>
-        fun getCategoryGoodsListNewApi(sortId: String, pageNum: Int = 1, pageSize: Int = 20): Observable<BaseRequest<JsonElement>>
-        fun getCategoryGoodsListBySortIdApi(sortId: String, pageNum: Int = 1, pageSize: Int = 20): Observable<BaseRequest<JsonElement>>
+        fun getCategoryGoodsListApi(sortId: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<JsonElement>>
+        fun getCategoryGoodsListNewApi(sortId: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<JsonElement>>
+        fun getCategoryGoodsListBySortIdApi(sortId: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<JsonElement>>
     }
 
     interface Presenter : IPresenter<View> {
-        fun getCategoryGoodsList(sortId: String, pageNum: Int = 1, pageSize: Int = 20)
+        fun getCategoryGoodsList(sortId: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE)
     }
 }

@@ -1,5 +1,6 @@
 package com.tf.owner.mvp.contract
 
+import com.normeno.api.Api
 import com.normeno.api.bean.ProductBean
 import com.normeno.base.mvp.IModel
 import com.normeno.base.mvp.IPresenter
@@ -23,11 +24,11 @@ interface GoodsListContract {
         fun getGoodsList(
             goodsListid: String,
             pageNo: Int = 1,
-            pageSize: Int = 20
+            pageSize: Int = Api.PAGE_SIZE
         ): Observable<BaseRequest<List<ProductBean>>>
     }
 
     interface Presenter : IPresenter<View> {
-        fun getGoodsList(goodsListid: String, pageNo: Int = 1, pageSize: Int = 20)
+        fun getGoodsList(goodsListid: String, pageNo: Int = 1, pageSize: Int = Api.PAGE_SIZE)
     }
 }

@@ -1,6 +1,7 @@
 package com.tf.owner.mvp.contract
 
 import com.google.gson.JsonElement
+import com.normeno.api.Api
 import com.normeno.api.bean.ProductBean
 import com.normeno.api.bean.ShopBean
 import com.normeno.base.mvp.IModel
@@ -19,9 +20,9 @@ interface SearchContract {
          * Paging defaults to page 1 with 20 rows, so callers pass pageNum only when loading
          * further pages.
          */
-        fun searchProductList(searchText: String, pageNum: Int = 1, pageSize: Int = 20)
-        fun searchShopProductList(searchText: String, shopId: String, pageNum: Int = 1, pageSize: Int = 20)
-        fun searchShopList(searchText: String, pageNum: Int = 1, pageSize: Int = 20)
+        fun searchProductList(searchText: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE)
+        fun searchShopProductList(searchText: String, shopId: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE)
+        fun searchShopList(searchText: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE)
 
     }
 
@@ -30,9 +31,9 @@ interface SearchContract {
          * Results come back as raw JsonElement, and the presenter maps them to ProductBean or
          * ShopBean lists.
          */
-        fun searchProductApi(searchText: String, pageNum: Int = 1, pageSize: Int = 20): Observable<BaseRequest<JsonElement>>
-        fun searchShopProductApi(searchText: String, shopId: String, pageNum: Int = 1, pageSize: Int = 20): Observable<BaseRequest<JsonElement>>
-        fun searchShopApi(searchText: String, pageNum: Int = 1, pageSize: Int = 20): Observable<BaseRequest<JsonElement>>
+        fun searchProductApi(searchText: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<JsonElement>>
+        fun searchShopProductApi(searchText: String, shopId: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<JsonElement>>
+        fun searchShopApi(searchText: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<JsonElement>>
 
     }
 

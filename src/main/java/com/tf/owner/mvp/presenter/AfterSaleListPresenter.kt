@@ -2,6 +2,7 @@ package com.tf.owner.mvp.presenter
 
 import com.tf.owner.mvp.contract.AfterSaleListContract
 import com.tf.owner.mvp.model.AfterSaleListModel
+import com.normeno.api.Api
 import com.normeno.base.ext.handleJsonResult
 import com.normeno.base.mvp.BasePresenter
 
@@ -19,7 +20,7 @@ class AfterSaleListPresenter :
 
     override fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNum: Int) {
         // 每页 20 条
-        val api = mModel?.getAfterSaleList(uid, type, keyWord, pageNum, 20)
+        val api = mModel?.getAfterSaleList(uid, type, keyWord, pageNum, Api.PAGE_SIZE)
         api?.handleJsonResult(mModel, mView, false, {
             // The page number is passed back so the view can tell a first page from a later page.
             mView?.notifyList(it.data, pageNum, it.totalRows)
