@@ -44,10 +44,10 @@ interface AfterSaleApplyContract {
          * The presenter takes JSON plus picture paths; the model takes multipart parts, so the
          * presenter must build those parts.
          */
-        fun doAfterSaleApply(json: String, pics: List<String>)
+        fun doAfterSaleApply(json: String, paths: List<String>)
         fun doGetGoodsAttr(gid: String?)
 
-        fun doGetAfterSaleReason(tag: String)
+        fun doGetAfterSaleReason(aftersaletype: String)
     }
 
     interface Model : IModel {
@@ -59,7 +59,7 @@ interface AfterSaleApplyContract {
         fun doAfterSaleApply(data: List<MultipartBody.Part>): Observable<BaseRequest<AfterSaleListBean>>
         fun doGetGoodsAttr(gid: String): Observable<BaseRequest<MutableList<GoodsAttrBean>>>
 
-        fun doGetAfterSaleReason(tag: String): Observable<BaseRequest<MutableList<AfterSaleReasonBean>>>
+        fun doGetAfterSaleReason(aftersaletype: String): Observable<BaseRequest<MutableList<AfterSaleReasonBean>>>
 
     }
 }

@@ -19,12 +19,12 @@ interface AfterSaleListContract {
 
     interface Presenter : IPresenter<View> {
         /**
-         * pageNo starts at 1; the page size is left to the model default of 20.
+         * pageNum starts at 1; the page size is left to the model default of 20.
          */
-        fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNo: Int = 1)
+        fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNum: Int = 1)
     }
 
     interface Model : IModel {
-        fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNo: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<List<AfterSaleListBean>>>
+        fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE): Observable<BaseRequest<List<AfterSaleListBean>>>
     }
 }

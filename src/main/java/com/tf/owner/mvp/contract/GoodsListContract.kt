@@ -10,7 +10,7 @@ import com.normeno.network.bean.BaseRequest
 import io.reactivex.Observable
 
 /**
- * Paged goods list for one list id; pageNo starts at 1 with 20 items by default.
+ * Paged goods list for one list id; pageNum starts at 1 with 20 items by default.
  */
 interface GoodsListContract {
     interface View : IView {
@@ -23,12 +23,12 @@ interface GoodsListContract {
     interface Model : IModel {
         fun getGoodsList(
             goodsListid: String,
-            pageNo: Int = 1,
+            pageNum: Int = 1,
             pageSize: Int = Api.PAGE_SIZE
         ): Observable<BaseRequest<List<ProductBean>>>
     }
 
     interface Presenter : IPresenter<View> {
-        fun getGoodsList(goodsListid: String, pageNo: Int = 1, pageSize: Int = Api.PAGE_SIZE)
+        fun getGoodsList(goodsListid: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE)
     }
 }

@@ -27,7 +27,7 @@ interface PageContract {
         /**
          * 首页-获取页面基本信息
          */
-        fun getPageInfo(type: String): Observable<BaseRequest<HomePageData>>
+        fun getPageInfo(wid: String): Observable<BaseRequest<HomePageData>>
 
         /**
          * 首页-获取所有商家列表
@@ -41,7 +41,7 @@ interface PageContract {
 
     interface Presenter : IPresenter<View> {
 
-        fun getPageInfo(type: String)
+        fun getPageInfo(wid: String)
 
         /**
          * x and y are coordinates passed to the server together with wid.

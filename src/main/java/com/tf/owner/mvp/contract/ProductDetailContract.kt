@@ -76,7 +76,7 @@ interface ProductDetailContract {
         /**
          * 获取商家管理员信息
          */
-        fun getShopAdminInfoApi(shopId: String): Observable<BaseRequest<List<ImInfoData>>>
+        fun getShopAdminInfoApi(shopAdmin: String): Observable<BaseRequest<List<ImInfoData>>>
 
         /**
          * 获取商家名字（环信原生IM）

@@ -14,9 +14,9 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
     /**
      * jcls is fixed to "Goods", and pageNum is sent as a number, not a string.
      */
-    override fun getCategoryGoodsListNewApi(wid: String, pageNum: Int, pageSize: Int): Observable<BaseRequest<JsonElement>> {
+    override fun getCategoryGoodsListNewApi(sortId: String, pageNum: Int, pageSize: Int): Observable<BaseRequest<JsonElement>> {
         var body = "{" +
-                "\"wid\"" + ":" + "\"" + wid + "\"" + "," +
+                "\"wid\"" + ":" + "\"" + sortId + "\"" + "," +
                 "\"jcls\"" + ":" + "\"" + "Goods" + "\"" + "," +
                 "\"pageNum\"" + ":" + pageNum + "," +
                 "\"pageSize\"" + ":" + pageSize +

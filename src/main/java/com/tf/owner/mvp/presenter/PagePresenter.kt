@@ -12,9 +12,9 @@ class PagePresenter : BasePresenter<PageContract.Model, PageContract.View>(),
         return PageModel()
     }
 
-    override fun getPageInfo(type: String) {
+    override fun getPageInfo(wid: String) {
         // If mModel is null, the safe calls skip the request and mView gets no callback.
-        mModel?.getPageInfo(type)?.handleResult(mModel, mView, false, onSuccess = {
+        mModel?.getPageInfo(wid)?.handleResult(mModel, mView, false, onSuccess = {
             mView?.getPageInfo(it.data)
         })
     }
