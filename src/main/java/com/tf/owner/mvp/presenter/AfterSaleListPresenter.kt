@@ -20,8 +20,7 @@ class AfterSaleListPresenter :
 
     override fun getAfterSaleList(uid: String, type: String, keyWord: String, pageNum: Int) {
         // 每页 20 条
-        val api = mModel?.getAfterSaleList(uid, type, keyWord, pageNum, Api.PAGE_SIZE)
-        api?.handleJsonResult(mModel, mView, false, {
+        mModel?.getAfterSaleList(uid, type, keyWord, pageNum, Api.PAGE_SIZE)?.handleJsonResult(mModel, mView, false, {
             // The page number is passed back so the view can tell a first page from a later page.
             mView?.notifyList(it.data, pageNum, it.totalRows)
         }, {

@@ -20,8 +20,7 @@ class CartPresenter : BasePresenter<CartContract.Model, CartContract.View>(),
      * 查询购物车列表
      */
     override fun getCartList() {
-        val observable = mModel?.getCartListApi()
-        observable?.handleJsonResult(
+        mModel?.getCartListApi()?.handleJsonResult(
             mModel,
             mView,
             false,
@@ -37,8 +36,7 @@ class CartPresenter : BasePresenter<CartContract.Model, CartContract.View>(),
      * 编辑购物车商品数量
      */
     override fun updateCartCount(cid: String, type: Int) {
-        val observable = mModel?.updateCartCount(cid, type)
-        observable?.handleResult(mModel, mView, true, {
+        mModel?.updateCartCount(cid, type)?.handleResult(mModel, mView, true, {
             // The request id is written back into the result so the view can match it to the cart
             // row.
             it.data?.cid = cid

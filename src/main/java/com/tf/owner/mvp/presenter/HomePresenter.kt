@@ -31,10 +31,9 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
         , onSuccess = {
            val data=it.data
            if (data is JsonArray){
-               val res=data.asJsonArray
                // Top-level entries get the parent "root"; every nested entry gets its enclosing
                // entry's value as parent.
-               transformToModel(res,"root")
+               transformToModel(data,"root")
                Log.e("地址行：",allAddress.size.toString())
                // allAddress is never cleared, so a second call inserts the earlier rows again
                // alongside the new ones.

@@ -102,9 +102,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
                     if (it.data!!.isJsonPrimitive) {
                         // The value is read as a Float, so an amount sent as a long decimal loses
                         // precision; 12345678.9 comes back as 12345679.0.
-                        it.data!!.asFloat.let{
-                            result = it
-                        }
+                        result = it.data!!.asFloat
                     }
                     val resultMap = mapOf("result" to result)
                     mView?.getAnyResult(resultMap, true, "", bridgeModel)

@@ -903,7 +903,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // asJsonObject throws if data is not a JSON object; toPublicSer is called only
                     // when both "name" and "id" are present.
                     val json = it.data?.asJsonObject
-                    val name = if (json != null && json?.get("name") != null) json.get("name").asString else null
+                    val name = if (json != null && json.get("name") != null) json.get("name").asString else null
                     val id =  if(json != null && json.get("id") != null) json.get("id").asString else null
                     if(name!=null && id!=null){
                         mView?.toPublicSer(name, id)
