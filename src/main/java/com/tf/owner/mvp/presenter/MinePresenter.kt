@@ -576,17 +576,17 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         // converted.
         val orderStr = model?.params?.getString("order")
         val plat = model?.params?.getInt("platfrom")
-        val goodsType = model?.params?.getInt("payType")
+        val payType = model?.params?.getInt("payType")
         // "platfrom" 0 selects the WeChat flow and 1 the Alipay flow; any other value, or payType
         // 1 on either platform, sends no request and gives the view no callback.
         if (plat == 0) {
-            if (goodsType == 1) {
+            if (payType == 1) {
                 //微信
             } else {
                 doGetWechatPayInfoWithGoods(orderStr.toString(), model)
             }
         } else if (plat == 1) {
-            if (goodsType == 1) {
+            if (payType == 1) {
                 //支付宝
             } else {
                 doGetAliPayInfoWithGoods(orderStr.toString(), model)
@@ -756,8 +756,8 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
 
     override fun getShopoganFirst(model: BridgeModel?) {
         val account = model?.params?.get("username") as String
-        val id = model.params?.get("type") as String
-        mModel?.getShopoganFirstApi(account, id)?.handleResult(mModel, mView, onSuccess = {
+        val type = model.params?.get("type") as String
+        mModel?.getShopoganFirstApi(account, type)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
         }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
@@ -776,8 +776,8 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     }
 
     override fun doSearchShopogan(model: BridgeModel?) {
-        val account = model?.params?.get("keyword") as String
-        mModel?.getSearchShopoganApi(account)?.handleResult(mModel, mView, onSuccess = {
+        val keyword = model?.params?.get("keyword") as String
+        mModel?.getSearchShopoganApi(keyword)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
         }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
@@ -811,7 +811,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
 
     override fun doAddComments(model: BridgeModel?) {
         val images = model?.params?.get("files") as JSONArray
-        val path = arrayListOf<MultipartBody.Part>()
+        val parts = arrayListOf<MultipartBody.Part>()
         for (i in 0 until images.length()) {
             // Each entry of "files" must be Base64 image text; it is decoded to a bitmap and
             // re-encoded to bytes before upload.
@@ -822,15 +822,15 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             // same name, e.g. "1700000000.jpg"; the server tells the parts apart by order, not by
             // name.
             val part = MultipartBody.Part.createFormData("files", "${System.currentTimeMillis()/1000}"+".jpg",body)
-            path.add(part)
+            parts.add(part)
         }
         val dataStr =  model?.params?.get("data").toString()
         val data = Gson().fromJson(dataStr, Map::class.java)
         // The data part is added after all image parts, so it is always the last part in the list;
         // it is sent as the raw text from params, not as the parsed map.
         val body = MultipartBody.Part.createFormData("data", dataStr)
-        path.add(body)
-        mModel?.doAddCommentsApi(path)?.handleJsonResult(mModel, mView, onSuccess = {
+        parts.add(body)
+        mModel?.doAddCommentsApi(parts)?.handleJsonResult(mModel, mView, onSuccess = {
             if (it.data != null) {
                 var rs: Any = false
                 if (it.data!!.isJsonPrimitive) {
