@@ -248,9 +248,6 @@ interface MineContract {
         fun doAddComments(model: BridgeModel?)
         fun doCollectDeleteGoods(model: BridgeModel?)
         fun doCollectDeleteShop(model: BridgeModel?)
-        /**
-         * img is nullable, so the image may be missing when this is called.
-         */
         fun doFaceRegister(img: String)
         fun doFaceDelete()
         fun getGoodsFreight(model: BridgeModel?)
