@@ -175,61 +175,61 @@ interface HybridContract {
         /**
          * H5调用H5原生发送验证码
          */
-        fun sendCode(model: BridgeModel?)
+        fun sendCode(bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生校验验证码
          */
-        fun checkCode(model: BridgeModel?)
+        fun checkCode(bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生创建订单
          */
-        fun doCreatOrder(model: BridgeModel?)
+        fun doCreatOrder(bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生忘记密码
          */
-        fun forgetChangePassword(model: BridgeModel?)
+        fun forgetChangePassword(bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生获取用户地址列表
          */
-        fun getUserAddressList(model: BridgeModel?)
+        fun getUserAddressList(bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生添加用户地址
          */
-        fun doAddUserAddress(model: BridgeModel?)
+        fun doAddUserAddress(bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生线下余额支付
          */
-        fun doBalancePay(model: BridgeModel?)
+        fun doBalancePay(bridgeModel: BridgeModel?)
 
-        fun getGoodsFreight(model: BridgeModel?)
-        fun doSearchShopogan(model: BridgeModel?)
-        fun getShopoganType(model: BridgeModel?)
-        fun getShopoganFirst(model: BridgeModel?)
-        fun getShopoganChild(model: BridgeModel?)
-        fun getShopoganDetail(model: BridgeModel?)
-        fun doVipSetShopogan(model: BridgeModel?)
+        fun getGoodsFreight(bridgeModel: BridgeModel?)
+        fun doSearchShopogan(bridgeModel: BridgeModel?)
+        fun getShopoganType(bridgeModel: BridgeModel?)
+        fun getShopoganFirst(bridgeModel: BridgeModel?)
+        fun getShopoganChild(bridgeModel: BridgeModel?)
+        fun getShopoganDetail(bridgeModel: BridgeModel?)
+        fun doVipSetShopogan(bridgeModel: BridgeModel?)
         /**
-         * The cart array comes in explicitly, beside the model used to reply.
+         * The cart array comes in explicitly, beside the bridgeModel used to reply.
          */
-        fun doGetAmountInfo(arr: JSONArray, model: BridgeModel?)
+        fun doGetAmountInfo(arr: JSONArray, bridgeModel: BridgeModel?)
 
         /**
          * H5调用H5原生获取用户信息
          */
-        fun getUserInfo(model: BridgeModel?)
-        fun getUserCanUseShoppingCard(model: BridgeModel?)
-        fun doShoppingCardPay(model: BridgeModel?)
+        fun getUserInfo(bridgeModel: BridgeModel?)
+        fun getUserCanUseShoppingCard(bridgeModel: BridgeModel?)
+        fun doShoppingCardPay(bridgeModel: BridgeModel?)
 
         /**
          * Handles payment requests from the page; results come back through getAliPayInfoResult or
          * getWechatPayInfoResult.
          */
-        fun doPay(model: BridgeModel?)
+        fun doPay(bridgeModel: BridgeModel?)
     }
 }
