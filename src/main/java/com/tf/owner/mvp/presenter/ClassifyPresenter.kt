@@ -14,8 +14,8 @@ class ClassifyPresenter : BasePresenter<ClassifyContract.Model, ClassifyContract
         // the view is null.
         mModel?.getClassifyList()?.handleResult(mModel, mView, true, {
             // A success with null data produces no callback at all.
-            it.data?.let { it1 ->
-                mView?.getClassifyList(it1)
+            it.data?.let { data ->
+                mView?.getClassifyList(data)
             }
         }, {
             mView?.showErrorView()

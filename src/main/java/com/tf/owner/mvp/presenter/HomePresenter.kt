@@ -49,7 +49,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
              // A token is passed on only when the body's code is 200; any other code is dropped
              // silently.
              if (it.data?.code==200){
-                 it.data?.token?.let { it1 -> mView?.connectIm(it1) }
+                 it.data?.token?.let { token -> mView?.connectIm(token) }
              }
          })
     }

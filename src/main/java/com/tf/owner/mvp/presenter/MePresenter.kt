@@ -45,12 +45,12 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
     }
 
     override fun doFaceCheckApi(phone: String) {
-        mModel?.doFaceCheckApi(phone)?.let { it ->
+        mModel?.doFaceCheckApi(phone)?.let {
             run {
                 // This check runs without a loading indicator and reads data as a Boolean; a
                 // non-Boolean or null payload makes the cast throw.
-                it.handleResp(mModel, mView, isShowLoading = false, onSuccess = { it1: RespBean<Any> ->
-                    mView?.turnOnFace(it1.data as Boolean)
+                it.handleResp(mModel, mView, isShowLoading = false, onSuccess = { resp: RespBean<Any> ->
+                    mView?.turnOnFace(resp.data as Boolean)
                 }, onError = { _: BaseRespBean -> }, isShowMsg = false)
             }
         }
@@ -59,8 +59,8 @@ class MePresenter : BasePresenter<MeContract.Model, MeContract.View>(), MeContra
     override fun doGetUserInfoApi() {
         mModel?.doGetUserInfoApi()?.let {
             run {
-                it.handleResp(mModel, mView, isShowLoading = true, onSuccess = { it1: RespBean<LoginRespBean> ->
-                    val data = it1.data
+                it.handleResp(mModel, mView, isShowLoading = true, onSuccess = { resp: RespBean<LoginRespBean> ->
+                    val data = resp.data
                     if (null != data) {
                         // The view is updated before the user is saved; a null payload leaves both
                         // the screen and the stored user unchanged.

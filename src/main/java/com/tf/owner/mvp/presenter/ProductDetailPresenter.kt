@@ -31,7 +31,7 @@ class ProductDetailPresenter : BasePresenter<ProductDetailContract.Model, Produc
             it.data?.let {
                 // Only the first admin record's shop name is used. No record or a null name sends
                 // nothing to the view.
-                it.firstOrNull()?.shopName?.let { it1 -> mView?.toImSer(it1) }
+                it.firstOrNull()?.shopName?.let { shopName -> mView?.toImSer(shopName) }
             }
         }, {
             mView?.toImSer("系统消息")
