@@ -20,9 +20,9 @@ interface CartContract {
         fun getCartListSuccess(data: List<CartBean>)
         fun showTotalInfo(data: CartTotalInfoBean)
         /**
-         * id echoes the deleted ids so the view can drop those rows.
+         * cids echoes the deleted ids so the view can drop those rows.
          */
-        fun delCarSuccess(msg: String?, id: List<String>)
+        fun delCarSuccess(msg: String?, cids: List<String>)
         fun updateCartCountSuccess(data: CartUpdateCountBean)
 
     }

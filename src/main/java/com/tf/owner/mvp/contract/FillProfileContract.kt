@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 interface FillProfileContract {
     interface View : IView {
-        fun loginResult(loginInfo: Boolean)
+        fun loginResult(isSuccess: Boolean)
         fun registerSuccess()
     }
 
