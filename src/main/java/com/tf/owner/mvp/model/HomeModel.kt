@@ -38,7 +38,7 @@ class HomeModel : BaseModel(), HomeContract.Model {
     override fun getImUserInfo(userId: String): Observable<BaseRequest<List<ImInfoData>>> {
         // userId is put into the JSON text without escaping, so a quote or backslash in it makes
         // the body invalid; "part" is always "shopAdmin".
-        val arrStr = "{\"ids\":[\"$userId\"],\"part\":\"shopAdmin\"}"
-        return TFRetrofitManager.getService().getImShopAdminInfo(HttpUtil.createBody(arrStr))
+        val body = "{\"ids\":[\"$userId\"],\"part\":\"shopAdmin\"}"
+        return TFRetrofitManager.getService().getImShopAdminInfo(HttpUtil.createBody(body))
     }
 }

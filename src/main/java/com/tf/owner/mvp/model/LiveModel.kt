@@ -19,13 +19,13 @@ class LiveModel : BaseModel(),LiveContract.Model {
     override fun doUploadUrlApi(roomid: String, livingurl: String): Observable<RespBean<Any>> {
         // Values are put into the JSON text unescaped, so a livingurl holding a quote or backslash
         // yields invalid JSON.
-        val arrStr = "{\"roomid\":\"$roomid\",\"livingurl\":\"$livingurl\"}"
-        return TFRetrofitManager.getService().doUploadLivingUrl(HttpUtil.createBody(arrStr))
+        val body = "{\"roomid\":\"$roomid\",\"livingurl\":\"$livingurl\"}"
+        return TFRetrofitManager.getService().doUploadLivingUrl(HttpUtil.createBody(body))
     }
 
     override fun doEndLivingApi(roomid: String): Observable<RespBean<EndLiveBean>> {
-        val arrStr = "{\"roomid\":\"$roomid\"}"
-        return TFRetrofitManager.getService().doEndLiving(HttpUtil.createBody(arrStr))
+        val body = "{\"roomid\":\"$roomid\"}"
+        return TFRetrofitManager.getService().doEndLiving(HttpUtil.createBody(body))
     }
 
     override fun doGetGoodsApi(roomid: String): Observable<RespBean<List<RoomGoodsBean>>> {
@@ -56,11 +56,11 @@ class LiveModel : BaseModel(),LiveContract.Model {
         // An empty banuserid leaves the field out of the body, giving {"roomid":..,"type":..}; a
         // non-empty one adds it. Only "" counts as empty here, not blank text.
         if ("" == banuserid){
-            val arrStr = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
-            return TFRetrofitManager.getService().doAddBandUser(HttpUtil.createBody(arrStr))
+            val body = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
+            return TFRetrofitManager.getService().doAddBandUser(HttpUtil.createBody(body))
         }
-        val arrStr = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
-        return TFRetrofitManager.getService().doAddBandUser(HttpUtil.createBody(arrStr))
+        val body = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
+        return TFRetrofitManager.getService().doAddBandUser(HttpUtil.createBody(body))
     }
 
     override fun doRemoveBanUserApi(
@@ -70,11 +70,11 @@ class LiveModel : BaseModel(),LiveContract.Model {
     ): Observable<RespBean<Any>> {
         // Same rule as doBanUserApi: "" omits banuserid from the body sent to the service.
         if ("" == banuserid){
-            val arrStr = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
-            return TFRetrofitManager.getService().doRemoveBandUser(HttpUtil.createBody(arrStr))
+            val body = "{\"roomid\":\"$roomid\",\"type\":\"$type\"}"
+            return TFRetrofitManager.getService().doRemoveBandUser(HttpUtil.createBody(body))
         }
-        val arrStr = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
-        return TFRetrofitManager.getService().doRemoveBandUser(HttpUtil.createBody(arrStr))
+        val body = "{\"roomid\":\"$roomid\",\"banuserid\":\"$banuserid\",\"type\":\"$type\"}"
+        return TFRetrofitManager.getService().doRemoveBandUser(HttpUtil.createBody(body))
     }
 
     override fun doGetFansApi(roomid: String): Observable<RespBean<List<FansBean>>> {

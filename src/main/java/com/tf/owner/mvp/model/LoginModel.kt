@@ -17,8 +17,8 @@ class LoginModel : BaseModel(), LoginContract.Model {
         password: String
     ): Observable<RespBean<LoginRespBean>> {
         // the password is quoted so that quotes or backslashes in it keep the JSON valid
-        val arrStr = "{\"phone\":\"$phone\",\"password\":${JSONObject.quote(password)}}"
-        return TFRetrofitManager.getService().doOwnerLogin(HttpUtil.createBody(arrStr))
+        val body = "{\"phone\":\"$phone\",\"password\":${JSONObject.quote(password)}}"
+        return TFRetrofitManager.getService().doOwnerLogin(HttpUtil.createBody(body))
 
     }
 
@@ -28,13 +28,13 @@ class LoginModel : BaseModel(), LoginContract.Model {
     ): Observable<RespBean<LoginRespBean>> {
         // Unlike the password, phone and code are not quoted, so they must hold no quotes or
         // backslashes.
-        val arrStr = "{\"phone\":\"$phone\",\"code\":\"$code\"}"
-        return TFRetrofitManager.getService().doOwnerLoginCode(HttpUtil.createBody(arrStr))
+        val body = "{\"phone\":\"$phone\",\"code\":\"$code\"}"
+        return TFRetrofitManager.getService().doOwnerLoginCode(HttpUtil.createBody(body))
     }
 
     override fun doRequestSendCodeApi(phone: String): Observable<RespBean<Any>> {
-        val arrStr = "{\"phone\":\"$phone\"}"
-        return TFRetrofitManager.getService().doOwnerGetCode(HttpUtil.createBody(arrStr))
+        val body = "{\"phone\":\"$phone\"}"
+        return TFRetrofitManager.getService().doOwnerGetCode(HttpUtil.createBody(body))
     }
 
     /**
@@ -46,12 +46,12 @@ class LoginModel : BaseModel(), LoginContract.Model {
         imgType: String
     ): Observable<RespBean<LoginRespBean>> {
         // img is put in raw; an image string with a quote or backslash would break the JSON.
-        val arrStr = "{\"image\":\"$img\",\"image_type\":\"$imgType\",\"phone\":\"$phone\"}"
-        return TFRetrofitManager.getService().doOwnerFaceLogin(HttpUtil.createBody(arrStr))
+        val body = "{\"image\":\"$img\",\"image_type\":\"$imgType\",\"phone\":\"$phone\"}"
+        return TFRetrofitManager.getService().doOwnerFaceLogin(HttpUtil.createBody(body))
     }
 
     override fun checkFaceApi(phone: String): Observable<RespBean<Any>> {
-        val arrStr = "{\"phone\":\"$phone\"}"
-        return TFRetrofitManager.getService().doCheckFace(HttpUtil.createBody(arrStr))
+        val body = "{\"phone\":\"$phone\"}"
+        return TFRetrofitManager.getService().doCheckFace(HttpUtil.createBody(body))
     }
 }

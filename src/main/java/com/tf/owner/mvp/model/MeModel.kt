@@ -17,14 +17,14 @@ class MeModel : BaseModel(), MeContract.Model {
     override fun doFaceRegisterApi(img: String, type: String): Observable<RespBean<Any>> {
         // "action_type" is always sent as an empty string; img and type go in unescaped, so they
         // must hold no quotes or backslashes.
-        val arrStr = "{\"image\":\"$img\",\"image_type\":\"$type\",\"action_type\":\"\"}"
-        return TFRetrofitManager.getService().doRegisterFace(HttpUtil.createBody(arrStr))
+        val body = "{\"image\":\"$img\",\"image_type\":\"$type\",\"action_type\":\"\"}"
+        return TFRetrofitManager.getService().doRegisterFace(HttpUtil.createBody(body))
     }
 
     override fun doFaceCheckApi(phone: String): Observable<RespBean<Any>> {
-        val arrStr = "{\"phone\":\"$phone\"}"
+        val body = "{\"phone\":\"$phone\"}"
         // Same body as LoginModel.checkFaceApi: only the phone, unescaped.
-        return TFRetrofitManager.getService().doCheckFace(HttpUtil.createBody(arrStr))
+        return TFRetrofitManager.getService().doCheckFace(HttpUtil.createBody(body))
     }
 
     override fun doGetUserInfoApi(): Observable<RespBean<LoginRespBean>> {
