@@ -1,5 +1,6 @@
 package com.tf.owner.mvp.contract
 
+import com.normeno.api.Api
 import com.normeno.api.bean.ProductBean
 import com.normeno.base.mvp.IModel
 import com.normeno.base.mvp.IPresenter
@@ -9,7 +10,7 @@ import com.normeno.network.bean.BaseRequest
 import io.reactivex.Observable
 
 /**
- * Paged goods list for one list id; pageNo starts at 1 with 20 items by default.
+ * Paged goods list for one list id; pageNum starts at 1 with 20 items by default.
  */
 interface GoodsListContract {
     interface View : IView {
@@ -22,12 +23,12 @@ interface GoodsListContract {
     interface Model : IModel {
         fun getGoodsList(
             goodsListid: String,
-            pageNo: Int = 1,
-            pageSize: Int = 20
+            pageNum: Int = 1,
+            pageSize: Int = Api.PAGE_SIZE
         ): Observable<BaseRequest<List<ProductBean>>>
     }
 
     interface Presenter : IPresenter<View> {
-        fun getGoodsList(goodsListid: String, pageNo: Int = 1, pageSize: Int = 20)
+        fun getGoodsList(goodsListid: String, pageNum: Int = 1, pageSize: Int = Api.PAGE_SIZE)
     }
 }

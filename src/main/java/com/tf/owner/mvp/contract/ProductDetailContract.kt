@@ -76,7 +76,7 @@ interface ProductDetailContract {
         /**
          * 获取商家管理员信息
          */
-        fun getShopAdminInfoApi(shopId: String): Observable<BaseRequest<List<ImInfoData>>>
+        fun getShopAdminInfoApi(shopAdmin: String): Observable<BaseRequest<List<ImInfoData>>>
 
         /**
          * 获取商家名字（环信原生IM）
@@ -85,7 +85,7 @@ interface ProductDetailContract {
         /**
          * The cart add response is a String message, shown through addSuccess.
          */
-        fun addCardApi(body: AddCartBody): Observable<BaseRequest<String>>
+        fun addCartApi(body: AddCartBody): Observable<BaseRequest<String>>
     }
 
     interface Presenter : IPresenter<View> {

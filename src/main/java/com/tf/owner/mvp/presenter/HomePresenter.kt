@@ -31,10 +31,9 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
         , onSuccess = {
            val data=it.data
            if (data is JsonArray){
-               val res=data.asJsonArray
                // Top-level entries get the parent "root"; every nested entry gets its enclosing
                // entry's value as parent.
-               transformToModel(res,"root")
+               transformToModel(data,"root")
                Log.e("地址行：",allAddress.size.toString())
                // allAddress is never cleared, so a second call inserts the earlier rows again
                // alongside the new ones.
@@ -50,7 +49,7 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
              // A token is passed on only when the body's code is 200; any other code is dropped
              // silently.
              if (it.data?.code==200){
-                 it.data?.token?.let { it1 -> mView?.connectIm(it1) }
+                 it.data?.token?.let { token -> mView?.connectIm(token) }
              }
          })
     }

@@ -1,7 +1,6 @@
 package com.tf.owner.mvp.presenter
 
 import com.google.gson.Gson
-import com.google.gson.JsonPrimitive
 import com.tf.owner.mvp.contract.MineContract
 import com.tf.owner.mvp.model.MineModel
 import com.tf.owner.utils.TFUtils
@@ -173,8 +172,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // A reply that is not a JSON primitive, such as an object or array, is
                     // reported as false.
                     if (it.data!!.isJsonPrimitive) {
-                        val res = it.data as JsonPrimitive
-                        result = res.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -200,7 +198,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = ""
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asString
+                        res = it.data!!.asString
                     }
                     val re = mapOf("result" to res)
                     mView?.getAnyResult(re, true, "", model)
@@ -216,8 +214,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val res = it.data as JsonPrimitive
-                        result = res.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -274,7 +271,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     var re = 0
                     if (it.data!!.isJsonPrimitive) {
                         // asInt throws if the primitive is text that is not a whole number.
-                        re = (it.data as JsonPrimitive).asInt
+                        re = it.data!!.asInt
                     }
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
@@ -296,8 +293,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var re = 0
                     if (it.data!!.isJsonPrimitive) {
-                        val res = it.data as JsonPrimitive
-                        re = res.asInt
+                        re = it.data!!.asInt
                     }
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
@@ -327,7 +323,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var re = ""
                     if (it.data!!.isJsonPrimitive) {
-                        re = (it.data as JsonPrimitive).asString
+                        re = it.data!!.asString
                     }
                     val result = mapOf("result" to re)
                     mView?.getAnyResult(result, true, "", model)
@@ -347,8 +343,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -366,8 +361,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -384,8 +378,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -420,8 +413,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var result = false
                     if (it.data!!.isJsonPrimitive) {
-                        val re = it.data as JsonPrimitive
-                        result = re.asBoolean
+                        result = it.data!!.asBoolean
                     }
                     val re = mapOf("result" to result)
                     mView?.getAnyResult(re, true, "", model)
@@ -452,7 +444,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asBoolean
+                        res = it.data!!.asBoolean
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -470,7 +462,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asBoolean
+                        res = it.data!!.asBoolean
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -487,7 +479,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             if (it.data != null) {
                 var res = false
                 if (it.data!!.isJsonPrimitive) {
-                    res = (it.data as JsonPrimitive).asBoolean
+                    res = it.data!!.asBoolean
                 }
                 val result = mapOf("result" to res)
                 mView?.getAnyResult(result, true, "", model)
@@ -547,7 +539,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     if (it.data!!.isJsonPrimitive) {
                         // The reply is read as a whole number; a non-primitive reply is reported
                         // as 0.
-                        res = (it.data as JsonPrimitive).asInt
+                        res = it.data!!.asInt
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -569,7 +561,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // empty string.
                     var res = ""
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asString
+                        res = it.data!!.asString
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -584,17 +576,17 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
         // converted.
         val orderStr = model?.params?.getString("order")
         val plat = model?.params?.getInt("platfrom")
-        val goodsType = model?.params?.getInt("payType")
+        val payType = model?.params?.getInt("payType")
         // "platfrom" 0 selects the WeChat flow and 1 the Alipay flow; any other value, or payType
         // 1 on either platform, sends no request and gives the view no callback.
         if (plat == 0) {
-            if (goodsType == 1) {
+            if (payType == 1) {
                 //微信
             } else {
                 doGetWechatPayInfoWithGoods(orderStr.toString(), model)
             }
         } else if (plat == 1) {
-            if (goodsType == 1) {
+            if (payType == 1) {
                 //支付宝
             } else {
                 doGetAliPayInfoWithGoods(orderStr.toString(), model)
@@ -654,7 +646,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     var res: Number = 0.0
                     if (it.data!!.isJsonPrimitive) {
                         // asFloat throws if the primitive is text that is not a number.
-                        res = (it.data as JsonPrimitive).asFloat
+                        res = it.data!!.asFloat
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -675,7 +667,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             if (it.data != null) {
                 var res: Int = 0
                 if (it.data!!.isJsonPrimitive) {
-                    res = (it.data as JsonPrimitive).asInt
+                    res = it.data!!.asInt
                 }
                 val re = mapOf("result" to res)
                 mView?.getAnyResult(re, true, "", model)
@@ -733,7 +725,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                 if (it.data != null) {
                     var res = false
                     if (it.data!!.isJsonPrimitive) {
-                        res = (it.data as JsonPrimitive).asBoolean
+                        res = it.data!!.asBoolean
                     }
                     val result = mapOf("result" to res)
                     mView?.getAnyResult(result, true, "", model)
@@ -764,8 +756,8 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
 
     override fun getShopoganFirst(model: BridgeModel?) {
         val account = model?.params?.get("username") as String
-        val id = model.params?.get("type") as String
-        mModel?.getShopoganFirstApi(account, id)?.handleResult(mModel, mView, onSuccess = {
+        val type = model.params?.get("type") as String
+        mModel?.getShopoganFirstApi(account, type)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
         }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
@@ -784,8 +776,8 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
     }
 
     override fun doSearchShopogan(model: BridgeModel?) {
-        val account = model?.params?.get("keyword") as String
-        mModel?.getSearchShopoganApi(account)?.handleResult(mModel, mView, onSuccess = {
+        val keyword = model?.params?.get("keyword") as String
+        mModel?.getSearchShopoganApi(keyword)?.handleResult(mModel, mView, onSuccess = {
             mView?.getAnyListResults(it.data as List<Any?>, true, "", model)
         }, onError = {
             mView?.getAnyListResults(listOf(), false, it.message, model)
@@ -804,7 +796,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // otherwise, so the view must accept either type.
                     var rs: Any = false
                     if (it.data!!.isJsonPrimitive) {
-                        rs = (it.data as JsonPrimitive).asString
+                        rs = it.data!!.asString
                     }
                     val result = mapOf("result" to rs)
                     mView?.getAnyResult(result, true, "", model)
@@ -819,7 +811,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
 
     override fun doAddComments(model: BridgeModel?) {
         val images = model?.params?.get("files") as JSONArray
-        val path = arrayListOf<MultipartBody.Part>()
+        val parts = arrayListOf<MultipartBody.Part>()
         for (i in 0 until images.length()) {
             // Each entry of "files" must be Base64 image text; it is decoded to a bitmap and
             // re-encoded to bytes before upload.
@@ -830,19 +822,19 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
             // same name, e.g. "1700000000.jpg"; the server tells the parts apart by order, not by
             // name.
             val part = MultipartBody.Part.createFormData("files", "${System.currentTimeMillis()/1000}"+".jpg",body)
-            path.add(part)
+            parts.add(part)
         }
         val dataStr =  model?.params?.get("data").toString()
         val data = Gson().fromJson(dataStr, Map::class.java)
         // The data part is added after all image parts, so it is always the last part in the list;
         // it is sent as the raw text from params, not as the parsed map.
         val body = MultipartBody.Part.createFormData("data", dataStr)
-        path.add(body)
-        mModel?.doAddCommentsApi(path)?.handleJsonResult(mModel, mView, onSuccess = {
+        parts.add(body)
+        mModel?.doAddCommentsApi(parts)?.handleJsonResult(mModel, mView, onSuccess = {
             if (it.data != null) {
                 var rs: Any = false
                 if (it.data!!.isJsonPrimitive) {
-                    rs = (it.data as JsonPrimitive).asString
+                    rs = it.data!!.asString
                 }
                 val result = mapOf("result" to rs)
                 mView?.getAnyResult(result, true, "", model)
@@ -911,7 +903,7 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(),
                     // asJsonObject throws if data is not a JSON object; toPublicSer is called only
                     // when both "name" and "id" are present.
                     val json = it.data?.asJsonObject
-                    val name = if (json != null && json?.get("name") != null) json.get("name").asString else null
+                    val name = if (json != null && json.get("name") != null) json.get("name").asString else null
                     val id =  if(json != null && json.get("id") != null) json.get("id").asString else null
                     if(name!=null && id!=null){
                         mView?.toPublicSer(name, id)
