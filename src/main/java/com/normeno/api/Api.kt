@@ -9,13 +9,13 @@ object Api {
     /**
      * Switching environments means pointing BASE_URL at one of these hosts.
      */
-    const val RElEASE_URL = "https://www.store.example/"
+    const val RELEASE_URL = "https://www.store.example/"
     private const val OWNER_URL = "http://203.0.113.2:5000/app/"
     const val DEBUG_URL = "http://203.0.113.1:38080/"
     /**
      * Every request path and every picture path below is resolved against this host.
      */
-    const val BASE_URL = RElEASE_URL
+    const val BASE_URL = RELEASE_URL
 
     /**
      * Default number of rows requested per page.
@@ -237,7 +237,7 @@ object Api {
     //会员支付宝支付
     const val DO_MEMBER_ALI_PAY = "/alipay/vipAppPay"
     //余额支付
-    const val DO_BALANCE_PAy = "/dingdan/pay"
+    const val DO_BALANCE_PAY = "/dingdan/pay"
     //确认订单
     const val DO_QUEREN_ORDER = "/dingdan/Queren"
 
